@@ -1,0 +1,8 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that runs option 12 on its Sakuzyo_Function.
+ */
+class FunctionOption12Listener implements DialogInterface.OnClickListener { final Sakuzyo_Function function; FunctionOption12Listener(Sakuzyo_Function F) { function = F; } @Override public void onClick(DialogInterface dlg, int wh) { function.runOption(12); } }

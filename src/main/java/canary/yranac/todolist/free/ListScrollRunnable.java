@@ -1,0 +1,17 @@
+package canary.yranac.todolist.free;
+
+class ListScrollRunnable implements Runnable {
+	final SortableListViewLayout parent;
+
+	ListScrollRunnable(SortableListViewLayout parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void run() {
+		parent.getListView().smoothScrollBy(100, 400);
+		if (parent.scrolling) {
+			parent.continueScroll();
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package canary.yranac.todolist.free;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Widget provider that passes 3 to initWidget. Apart from that it updates the same way as
+ * MyWidgetProvider_2_2.
+ */
+public class MyWidgetProvider_Black extends AppWidgetProvider {
+
+	private int[] drawableIds = new int[100];
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// Only hands the broadcast on to the default handling, which dispatches to onUpdate.
+		super.onReceive(context, intent);
+	}
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
+			int[] appWidgetIds) {
+		// Any exception is swallowed, so a failed update leaves the widget unchanged.
+		try {
+			WidgetRefresher refresher = new WidgetRefresher();
+			Data d = (Data) context.getApplicationContext();
+
+			try {
+				d.loadSettings();
+				d.loadNames();
+				d.loadTypes();
+				d.loadMemoTable();
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			drawableIds[1] = R.drawable.ic1_1;
+			drawableIds[2] = R.drawable.ic2_1;
+			drawableIds[3] = R.drawable.ic3_1;
+			drawableIds[4] = R.drawable.ic4_1;
+			drawableIds[5] = R.drawable.ic5_1;
+			drawableIds[6] = R.drawable.ic6_1;
+			drawableIds[7] = R.drawable.ic7_1;
+			drawableIds[8] = R.drawable.ic8_1;
+			drawableIds[9] = R.drawable.ic9_1;
+			drawableIds[10] = R.drawable.ic10_1;
+			drawableIds[11] = R.drawable.ic11_1;
+
+			drawableIds[51] = R.drawable.ic51_1;
+			drawableIds[52] = R.drawable.ic52_1;
+
+			int count = appWidgetIds.length;
+			// These values persist across widgets in the loop, so a widget with no matching row
+			// takes the previous widget's type and URL.
+			int typeNum = 0;
+			String urlString = "";
+
+			// idアップデートループ
+			for (int i = 0; i < count; i++) {
+
+				int appWidgetId = appWidgetIds[i];
+
+				// widget初期化
+				refresher.initWidget(appWidgetId, 3, context);
+
+				// The bound is inclusive: settings[132] is the last column scanned, and the last
+				// matching column wins.
+				for (int j = 0; j <= Integer.valueOf(d.settings[132]); j++) {
+					if (Integer.valueOf(d.memoTable[0][j]) == appWidgetId) {
+						typeNum = Integer.valueOf(d.memoTable[1][j]);
+						urlString = d.memoTable[4][j];
+					}
+				}
+				refresher.updateWidget(appWidgetId, typeNum, context, urlString);
+			}
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package canary.yranac.todolist.free;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Widget provider that resolves each widget's icon number and type from the memo table, then
+ * redraws it through WidgetRefresher.
+ */
+public class MyWidgetProvider_Pink extends AppWidgetProvider {
+	private int[] iconResIds = new int[100];
+
+	public void onReceive(Context context, Intent intent) {
+		super.onReceive(context, intent);
+	}
+
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
+			int[] appWidgetIds) {
+		try {
+			WidgetRefresher widgetRefresher = new WidgetRefresher();
+			// The application object is expected to be Data; the tables below are read from it
+			// after loading.
+			Data data = (Data) context.getApplicationContext();
+			// Load failures are only printed, so later lookups run on whatever Data already holds.
+			try {
+				data.loadSettings();
+				data.loadNames();
+				data.loadTypes();
+				data.loadMemoTable();
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			// Only these slots are filled; every other index stays 0.
+			iconResIds[1] = R.drawable.ic1_1;
+			iconResIds[2] = R.drawable.ic2_1;
+			iconResIds[3] = R.drawable.ic3_1;
+			iconResIds[4] = R.drawable.ic4_1;
+			iconResIds[5] = R.drawable.ic5_1;
+			iconResIds[6] = R.drawable.ic6_1;
+			iconResIds[7] = R.drawable.ic7_1;
+			iconResIds[8] = R.drawable.ic8_1;
+			iconResIds[9] = R.drawable.ic9_1;
+			iconResIds[10] = R.drawable.ic10_1;
+			iconResIds[11] = R.drawable.ic11_1;
+			iconResIds[51] = R.drawable.ic51_1;
+			iconResIds[52] = R.drawable.ic52_1;
+
+			String iconType = "";
+			int iconNum = 0;
+
+			int N = appWidgetIds.length;
+			for (int i = 0; i < N; i++) {
+				int appWidgetId = appWidgetIds[i];
+
+				// Runs before the lookup so each widget is prepared even when no memo row matches
+				// it.
+				widgetRefresher.prepareWidget(appWidgetId, 1, context);
+
+				// このウィジェットIDに対応するアイコン番号と種類を探す
+				for (int i1 = 0; i1 <= Integer
+						.valueOf(data.settings[132]); i1++) {
+					// When several columns match, the last one wins; when none match, iconNum and
+					// iconType keep the previous widget's values.
+					if (Integer.valueOf(data.memoTable[0][i1]) == appWidgetId) {
+						iconNum = Integer.valueOf(data.memoTable[1][i1]);
+
+						iconType = data.memoTable[4][i1];
+					}
+				}
+
+				widgetRefresher.updateWidget(appWidgetId, iconNum, context, iconType);
+
+			}
+		} catch (Exception ec) {
+
+		}
+
+	}
+
+}

@@ -1,0 +1,87 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Handles "no" on the restore prompt: keeps the current files and reloads the list from them.
+ */
+class RestoreNoListener implements DialogInterface.OnClickListener {
+
+    final Record_1 activity;
+    final Data data;
+
+    RestoreNoListener(Record_1 activity, Data data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.saveStateFlag(2, 1);
+        final String EVENT_RESTORE = "YuryoubanHikitugi";
+        final String PARAM_NO = "NO";
+        if (Data.unusedCounter == 0) {
+            data.logSelectContent(EVENT_RESTORE, PARAM_NO);
+        }
+        // 保存されてある情報を読み込む
+        try {
+            // A load failure is only printed; the list is then built from whatever the tables
+            // still hold.
+            data.loadSettings();
+            data.loadNames();
+            data.loadMemos();
+            data.loadTypes();
+            data.loadStates();
+            data.loadGroups();
+            data.loadDates();
+            data.loadMemoTable();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // リストの内容を全部クリア
+        activity.taskItems.clear();
+        // まずデータを画面に表示する
+        for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.counter]) - 1; i++) {
+            // 状態を設定
+            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.counter][i]));
+
+            activity.taskItems.add(new TodoItem(
+                    i, Integer.valueOf(data.taskMemos[data.counter][i]),
+                    activity.pendingPosition, data.taskNames[data.counter][i],
+                    Integer.valueOf(data.taskStates[data.counter][i]),
+                    Integer.valueOf(data.settings[14]), activity.placeholderBitmap,
+                    Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
+                    Integer.valueOf(data.settings[19]),
+                    Integer.valueOf(data.settings[20]),
+                    Integer.valueOf(data.settings[21]),
+                    Integer.valueOf(data.settings[22]),
+                    activity.customTypeface, data.taskGroups[data.counter][i],
+                    Integer.valueOf(data.taskDates[data.counter][i]), Data.getState("FontSize")
+                )
+            );
+        }
+        // データの表示が終わったらリスト表示を更新
+        activity.taskAdapter.notifyDataSetChanged();
+        // A pending index of -1 means none; it is reset after use so it is applied only once.
+        if (Data.unsetIndex != -1) {
+            activity.reloadTaskList(Data.unsetIndex);
+            Data.unsetIndex = -1;
+        }
+        // When launched with an "ID" extra, every memoTable slot whose row 0 equals that ID
+        // reloads the task named in row 1.
+        if (activity.getIntent().getIntExtra("ID", -1) != -1) {
+            // どのタスクのウィジェットを更新すればよいか探す
+            for (int i = 0; i <= 49; i++) {
+                if (Integer.valueOf(data.memoTable[0][i]) == activity.getIntent().getIntExtra("ID", -1)) {
+                    activity.reloadTaskList(Integer.valueOf(data.memoTable[1][i]));
+                }
+            }
+        }
+        new WidgetRefresher().refresh(activity.getBaseContext());
+    }
+}

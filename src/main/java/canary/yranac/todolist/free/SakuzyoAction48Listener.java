@@ -1,0 +1,20 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that runs action 48 on its owner.
+ */
+class SakuzyoAction48Listener implements DialogInterface.OnClickListener {
+
+    final Sakuzyo_Function owner;
+
+    SakuzyoAction48Listener(Sakuzyo_Function owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        owner.runAction(48);
+    }
+}

@@ -1,0 +1,24 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the delete dialog; it only closes the dialog.
+ */
+class SakuzyoCancelListener implements DialogInterface.OnClickListener {
+
+	final Sakuzyo_Function sakuzyoFunction;
+	SakuzyoCancelListener(Sakuzyo_Function local_function) {
+
+		sakuzyoFunction = local_function;
+
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+        //dismissさせるだけなので、なにもしない。			
+		
+	}
+
+}

@@ -1,0 +1,25 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button of the delete dialog.
+ */
+class SakuzyoConfirmListener implements DialogInterface.OnClickListener {
+
+	final Sakuzyo_Function sakuzyoFunction;
+	SakuzyoConfirmListener(Sakuzyo_Function local_function) {
+
+		sakuzyoFunction = local_function;
+
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+		// The argument is passed as-is to performDelete.
+		sakuzyoFunction.performDelete(28);
+		
+	}
+
+}

@@ -1,0 +1,19 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button that runs the Sakuzyo_Function action with the fixed argument 29.
+ */
+class SakuzyoConfirmListener2 implements DialogInterface.OnClickListener {
+final Sakuzyo_Function function;
+
+SakuzyoConfirmListener2(Sakuzyo_Function function_) {
+	function = function_;
+}
+public void onClick(DialogInterface dialog, int which)
+	{
+	function.execute(29);
+	}
+
+}

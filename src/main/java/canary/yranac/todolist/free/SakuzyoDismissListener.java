@@ -1,0 +1,19 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button with no action, so pressing it only closes the dialog.
+ */
+class SakuzyoDismissListener implements DialogInterface.OnClickListener
+{
+
+final Sakuzyo_Function function;
+
+SakuzyoDismissListener(Sakuzyo_Function function_) {
+	function = function_;
+}
+@Override
+public void onClick(DialogInterface dialog, int which) {
+}
+}

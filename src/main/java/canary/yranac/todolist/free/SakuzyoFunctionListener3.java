@@ -1,0 +1,23 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that passes 3 to executeDelete. The button it is attached to has no
+ * bearing on the value.
+ */
+class SakuzyoFunctionListener3 implements DialogInterface.OnClickListener {
+
+	final Sakuzyo_Function sakuzyoFunction;
+
+	SakuzyoFunctionListener3(Sakuzyo_Function sakuzyoF) {
+		sakuzyoFunction = sakuzyoF;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+		sakuzyoFunction.executeDelete(3);
+
+	}
+}

@@ -1,0 +1,20 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Handler that does nothing, so the dialog just closes.
+ */
+class SakuzyoFunctionNoOpListener implements DialogInterface.OnClickListener {
+
+	final Sakuzyo_Function sakuzyoFunction;
+
+	SakuzyoFunctionNoOpListener(Sakuzyo_Function sakuzyoF) {
+		sakuzyoFunction = sakuzyoF;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// NO OP
+	}
+}

@@ -1,0 +1,19 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that does nothing, so the dialog just closes.
+ */
+class SakuzyoNoOpListenerE implements DialogInterface.OnClickListener {
+
+    final Sakuzyo_Function owner;
+
+    SakuzyoNoOpListenerE(Sakuzyo_Function owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,21 @@
+package canary.yranac.todolist.free;
+
+/**
+ * One step of the scroll hint: moves the list up 100 pixels over 400 ms.
+ */
+class ScrollHintRunnable implements Runnable{
+	final SortableListViewLayout  lvlayout;
+	ScrollHintRunnable(SortableListViewLayout lv){
+		lvlayout=lv;
+	}
+	 @Override
+      public void run() {
+		
+     	lvlayout.getListView().smoothScrollBy(-100, 400);
+     	
+      	// Repeats only while the layout keeps scrollHintEnabled set.
+      	if(lvlayout.scrollHintEnabled==true){
+      		lvlayout.continueScrollHint();
+      	}
+      }
+  }

@@ -1,0 +1,25 @@
+package canary.yranac.todolist.free;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Confirm button that sorts the tasks by date, then shows a toast once the sort returns.
+ */
+class SortConfirmListener3 implements DialogInterface.OnClickListener
+{
+final Sort sort;
+final Data oApp;
+
+SortConfirmListener3(Sort sort_,Data oApp_) {
+	sort = sort_;
+	oApp = oApp_;
+}
+@Override
+public void onClick(DialogInterface dialog, int which) {
+		
+	oApp.sortTasksByDate();
+	Toast.makeText(sort.getApplicationContext(), "ソートが完了しました",Toast.LENGTH_LONG).show();
+			
+	}
+}

@@ -1,0 +1,20 @@
+package canary.yranac.todolist.free;
+
+import android.view.View;
+
+/**
+ * Tab that moves the tutorial pager to page 1.
+ */
+class TabOneClickListener implements View.OnClickListener {
+
+    final Kaisetu.TutorialPagerAdapter adapter;
+
+    TabOneClickListener(Kaisetu.TutorialPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.kaisetu.pager.setCurrentItem(1);
+    }
+}
