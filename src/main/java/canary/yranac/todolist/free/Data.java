@@ -49,6 +49,10 @@ public class Data extends Application {
      */
     public static int maxRecords = 50;
     int counter = 0;
+    /**
+     * Due date picked for the next new task (year * 10000 + month0 * 100 + day, 0 none).
+     */
+    int size = 0;
     private final String settingsPath;
     private final String namesPath;
     private final String memosPath;
@@ -71,7 +75,7 @@ public class Data extends Application {
     private final String textPath8;
     private final String textPath9;
     /**
-     * One settings line split on commas. loadConfig replaces this array with the split result, so
+     * One settings line split on commas. loadSettings replaces this array with the split result, so
      * its length then equals the number of fields in the file, not 200.
      */
     String[] settings = new String[200];
@@ -91,7 +95,7 @@ public class Data extends Application {
      * Name/value state table file. createStateFile writes it with 200 lines, and readStateTable
      * expects at least that many.
      */
-    static final String stateFilePath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[0];
+    static final String stateFilePath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[0];
     public static String pendingPath = null;
 
     /**
@@ -233,18 +237,18 @@ public class Data extends Application {
     public Data() {
         super();
 
-        settingsPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[1];
-        namesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[2];
-        memosPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[3];
-        typesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[4];
-        statesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[5];
-        groupsPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[6];
-        datesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[7];
-        categoriesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[8];
-        memoTablePath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[9];
-        tagsPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[10];
-        colorsPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[11];
-        timesPath = storageRoot + "/ToDoListFree/" + StateNames.FREE_NAMES[12];
+        settingsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[1];
+        namesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[2];
+        memosPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[3];
+        typesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[4];
+        statesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[5];
+        groupsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[6];
+        datesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[7];
+        categoriesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[8];
+        memoTablePath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[9];
+        tagsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[10];
+        colorsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[11];
+        timesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[12];
 
         // Files with these names are moved to the current paths by initFiles, and their contents
         // replace whatever is there.
@@ -274,7 +278,7 @@ public class Data extends Application {
     String[][] taskGroups = new String[maxRecords][maxColumns];
     String[][] taskDates = new String[maxRecords][maxColumns];
     String[][] categoryTable = new String[3][30];
-    static int unused;
+    static int unusedCounter;
     /**
      * Ten rows of 5000 entries. createMemoTableFile fills it with "-1", and saveTable writes only
      * the first 10 rows for table 9.
@@ -498,7 +502,7 @@ public class Data extends Application {
     /**
      * Only the first line is read. The whole settings array comes from it.
      */
-    void loadConfig()throws  IOException{
+    void loadSettings()throws  IOException{
         // B-1.テキストファイルの読み込み
         File file = new File(settingsPath);
 
@@ -817,7 +821,7 @@ public class Data extends Application {
         try {
             // A load failure is only logged. Sorting then runs on whatever the fields already
             // held.
-            loadConfig();
+            loadSettings();
             loadNames();
             loadMemos();
             loadTypes();
@@ -939,7 +943,7 @@ public class Data extends Application {
             }
         }
 
-        // The settings line is rewritten unchanged along with the tables, so a failed loadConfig
+        // The settings line is rewritten unchanged along with the tables, so a failed loadSettings
         // would write the old in-memory settings back to disk.
         try {
             writeRow(settings, 1);
@@ -968,7 +972,7 @@ public class Data extends Application {
     public void sortTasks(){
 
         try {
-            loadConfig();
+            loadSettings();
             loadNames();
             loadMemos();
             loadTypes();
@@ -1238,7 +1242,7 @@ public class Data extends Application {
             // catch ends the method silently.
             Data data = (Data) context.getApplicationContext();
             try {
-                data.loadConfig();
+                data.loadSettings();
                 data.loadNames();
                 data.loadMemos();
                 data.loadTypes();
@@ -1591,7 +1595,7 @@ public class Data extends Application {
      */
     public void refreshTasks() {
         try {
-            loadConfig();
+            loadSettings();
             loadNames();
             loadMemos();
             loadTypes();
@@ -2637,7 +2641,7 @@ public class Data extends Application {
             try {
                 // Throws if the file is empty, because readLine returns null. Only IOException is
                 // caught.
-                loadConfig();
+                loadSettings();
                 int nullCount = 0;
                 for(int i = 0; i < settings.length; i++) {
                     if("null".equals(settings[i])) {

@@ -39,7 +39,7 @@ public class Kaisetu extends Activity {
 	//ファイルをコピー
 	//引数はfrom(コピー元のパス)、to(コピー先のパス)
 	@SuppressWarnings("static-access")
-	private void copyFile(String from, String to){
+	void copyFile(String from, String to){
 
 		// コピー元
 		File infile = new File(from);
@@ -120,11 +120,11 @@ public class Kaisetu extends Activity {
 		// Runtime permissions exist only from API 23. On older releases the storage permissions
 		// come from the manifest, so no request is made.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (!PermissionUtil.hasPermission(
+			if (!PermissionUtil.hasPermissions(
 					this,
 					android.Manifest.permission.READ_EXTERNAL_STORAGE)
 					|| !PermissionUtil
-							.hasPermission(this,
+							.hasPermissions(this,
 									android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
 				requestPermissions(
 						new String[] {
@@ -219,6 +219,7 @@ public class Kaisetu extends Activity {
 	 */
 	class TutorialPagerAdapter extends PagerAdapter {
 		private Context context;
+		Kaisetu kaisetu = Kaisetu.this;
 
 		public TutorialPagerAdapter(Context context) {
 			this.context = context;

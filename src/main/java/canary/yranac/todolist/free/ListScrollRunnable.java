@@ -10,8 +10,8 @@ class ListScrollRunnable implements Runnable {
 	@Override
 	public void run() {
 		parent.getListView().smoothScrollBy(100, 400);
-		if (parent.scrolling) {
-			parent.continueScroll();
+		if (parent.autoScrolling) {
+			parent.scrollDown();
 		}
 	}
 }

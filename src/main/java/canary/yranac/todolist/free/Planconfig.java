@@ -1355,8 +1355,8 @@ public class Planconfig extends Activity implements View.OnClickListener
         builder.setView(dialogView);
         Calendar firstCalendar = Calendar.getInstance();
         Calendar secondCalendar = Calendar.getInstance();
-        builder.setPositiveButton("追加", new PlanDateSetListener(this, firstCalendar, secondCalendar));
-        builder.setNeutralButton("戻る", new PlanCancelListener(this));
+        builder.setPositiveButton("追加", new PlanconfigDateTimeListener(this, firstCalendar, secondCalendar));
+        builder.setNeutralButton("戻る", new PlanconfigNoOpListener(this));
         builder.show();
     }
 }

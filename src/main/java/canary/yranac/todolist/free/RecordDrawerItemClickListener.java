@@ -13,7 +13,7 @@ class RecordDrawerItemClickListener implements AdapterView.OnItemClickListener {
          Data app1 = (Data) Data.getInstance().getApplicationContext();
          app1.logSelectContent("Record1_Drawer_Click", "Record1_Drawer_Click");
       }
-      record.drawerLayout.a(Gravity.START);
+      record.drawerLayout.closeDrawer(Gravity.START);
       record.reloadTaskList(position);
    }
 }

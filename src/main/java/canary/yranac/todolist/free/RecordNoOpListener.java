@@ -3,6 +3,17 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that does nothing and only closes the dialog.
+ * Dialog button that does nothing, so the dialog just closes.
  */
-class RecordNoOpListener implements DialogInterface.OnClickListener { final Record_1 record; RecordNoOpListener(Record_1 R) { record = R; } @Override public void onClick(DialogInterface dlg, int wh) {} }
+class RecordNoOpListener implements DialogInterface.OnClickListener {
+
+    final Record_1 activity;
+
+    RecordNoOpListener(Record_1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -13,9 +13,9 @@ class ScrollHintRunnable implements Runnable{
 		
      	lvlayout.getListView().smoothScrollBy(-100, 400);
      	
-      	// Repeats only while the layout keeps scrollHintEnabled set.
-      	if(lvlayout.scrollHintEnabled==true){
-      		lvlayout.continueScrollHint();
+      	// Repeats only while the layout keeps autoScrolling set.
+      	if(lvlayout.autoScrolling==true){
+      		lvlayout.scrollUp();
       	}
       }
   }

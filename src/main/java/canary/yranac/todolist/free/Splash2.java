@@ -22,7 +22,7 @@ public class Splash2 extends Activity{
 		setContentView(R.layout.splash2);
 		// Below API 23 nothing is requested or started here.
 		if(Build.VERSION.SDK_INT >= 23){
-			if(PermissionHelper.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)&&PermissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+			if(PermissionUtil.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)&&PermissionUtil.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 				// Finishing first keeps this screen out of the back stack.
 				finish();
 				Intent intent = new Intent(Splash2.this,Record_1.class);

@@ -13,6 +13,6 @@ class SplashPermissionListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		parent.requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE,
-				Manifest.permission.WRITE_EXTERNAL_STORAGE }, Splash2.PERMISSION_REQUEST_CODE);
+				Manifest.permission.WRITE_EXTERNAL_STORAGE }, Splash2.requestCode);
 	}
 }

@@ -24,8 +24,8 @@ class StartRecordActivityListener implements View.OnClickListener {
         Intent intent;
         // From Android M on, storage permissions are granted at runtime.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtil.hasPermission(adapter.kaisetu, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    || !PermissionUtil.hasPermission(adapter.kaisetu, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!PermissionUtil.hasPermissions(adapter.kaisetu, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    || !PermissionUtil.hasPermissions(adapter.kaisetu, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Without both permissions a request is made and the method returns, so the button
                 // has to be pressed again after granting.
                 adapter.kaisetu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Data.defaultMode);

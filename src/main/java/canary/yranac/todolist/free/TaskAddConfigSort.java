@@ -107,7 +107,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	alertDlg.setTitle("登録順に並べ替える");
             	alertDlg.setMessage("即時に並び替えますか？(いいえ選択時でもタスク登録時に自動で並び替えます)");
             	alertDlg.setNeutralButton("はい", new SortAndReturnAltListener(this, data));
-            	alertDlg.setNegativeButton("いいえ", new SortNoOpListenerX(this));
+            	alertDlg.setNegativeButton("いいえ", new SortCancelListener(this));
             	alertDlg.show();
                 break;
             }
@@ -124,7 +124,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	alertDlg.setTitle("日付順に並べ替える");
             	alertDlg.setMessage("即時に並び替えますか？(いいえ選択時でもタスク登録時に自動で並び替えます)");
             	alertDlg.setNeutralButton("はい", new SortAndReturnListener(this, data));
-            	alertDlg.setNegativeButton("いいえ", new SortNoOpListener2(this));
+            	alertDlg.setNegativeButton("いいえ", new SortAltCancelListener(this));
             	alertDlg.show();
                 break;
             }
