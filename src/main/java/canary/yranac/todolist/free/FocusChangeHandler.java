@@ -107,7 +107,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                     record.fontStyle = 1;
                     // A new adapter is built on every focus, so pager state does not carry over
                     // between uses.
-                    record.viewPager.setAdapter(record.new InputPagerAdapter(record.getBaseContext()));
+                    record.viewPager.setAdapter(record.new PhotoPagerAdapter(record.getBaseContext()));
                     record.imageView3.setVisibility(View.VISIBLE);
                     record.imageView4.setVisibility(View.VISIBLE);
                 }

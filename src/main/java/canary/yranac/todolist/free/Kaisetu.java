@@ -39,7 +39,7 @@ public class Kaisetu extends Activity {
 	//ファイルをコピー
 	//引数はfrom(コピー元のパス)、to(コピー先のパス)
 	@SuppressWarnings("static-access")
-	void copyFile(String from, String to){
+	static void copyFile(String from, String to){
 
 		// コピー元
 		File infile = new File(from);

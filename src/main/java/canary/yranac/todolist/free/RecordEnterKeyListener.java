@@ -59,7 +59,7 @@ class RecordEnterKeyListener implements View.OnKeyListener{
         		
         	}
         	    
-			activity.drawerAdapter.notifyDataSetChanged();
+			activity.adapter.notifyDataSetChanged();
 			
 			try {
 				// Saves the settings row before the dialog is dismissed.
