@@ -1043,7 +1043,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.sortTasksByDate();
                 }
 
-                widgetUpdater.update(getBaseContext());
+                widgetUpdater.refresh(getBaseContext());
 
                 if (memoEditText.getText().toString().indexOf(",") != -1)
                 {

@@ -1,10 +1,12 @@
 package canary.yranac.todolist.free;
 
+import android.content.Intent;
+
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Item clicks are taken here but have no effect, so selecting a row changes nothing.
+ * A tapped list opens SortableListView on it.
  */
 class SortListSelectItemListener implements AdapterView.OnItemClickListener {
 
