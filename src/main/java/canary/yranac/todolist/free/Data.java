@@ -1,7 +1,10 @@
 package canary.yranac.todolist.free;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
@@ -1570,6 +1573,88 @@ public class Data extends Application {
                 }
             }
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Removes task `row` of list `list`: its alarm is cancelled, the later tasks move up one
+     * place in all nine tables, the freed last place gets the empty values and the list's count
+     * drops by one. Nothing is saved here.
+     */
+    void removeTask(int list, int row) {
+        if (!"00000000".equals(taskTags[list][row])) {
+            int requestCode = Integer.valueOf(taskTags[list][row].substring(4, 8));
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(pendingIntent);
+            pendingIntent.cancel();
+        }
+        int count = Integer.valueOf(settings[list + 30]) - 1;
+        settings[list + 30] = String.valueOf(count);
+        for (int i = row; i < count; i++) {
+            moveTask(list, i + 1, i);
+        }
+        clearTask(list, count);
+    }
+
+    /** Copies task `from` over task `to` of one list, in all nine tables. */
+    void moveTask(int list, int from, int to) {
+        taskNames[list][to] = taskNames[list][from];
+        taskMemos[list][to] = taskMemos[list][from];
+        taskTypes[list][to] = taskTypes[list][from];
+        taskStates[list][to] = taskStates[list][from];
+        taskGroups[list][to] = taskGroups[list][from];
+        taskDates[list][to] = taskDates[list][from];
+        taskTags[list][to] = taskTags[list][from];
+        taskColors[list][to] = taskColors[list][from];
+        taskTimes[list][to] = taskTimes[list][from];
+    }
+
+    /** Gives a task place the values of an empty one, as the create*File methods write them. */
+    void clearTask(int list, int row) {
+        taskNames[list][row] = "null";
+        taskMemos[list][row] = "0";
+        taskTypes[list][row] = "0";
+        taskStates[list][row] = "0";
+        taskGroups[list][row] = "0";
+        taskDates[list][row] = "0";
+        taskTags[list][row] = "00000000";
+        taskColors[list][row] = "0";
+        taskTimes[list][row] = "0";
+    }
+
+    /** Loads the settings line and the nine task tables. */
+    void loadTables() {
+        try {
+            loadSettings();
+            loadNames();
+            loadMemos();
+            loadTypes();
+            loadStates();
+            loadGroups();
+            loadDates();
+            loadTags();
+            loadColors();
+            loadTimes();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Writes the settings line and the nine task tables. */
+    void saveTables() {
+        try {
+            writeRow(settings, 1);
+            saveTable(taskNames, 2);
+            saveTable(taskMemos, 3);
+            saveTable(taskTypes, 4);
+            saveTable(taskStates, 5);
+            saveTable(taskGroups, 6);
+            saveTable(taskDates, 7);
+            saveTable(taskTags, 10);
+            saveTable(taskColors, 11);
+            saveTable(taskTimes, 12);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

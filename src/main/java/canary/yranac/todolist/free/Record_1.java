@@ -285,7 +285,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			return;
 		}
-		loadTables();
+		data.loadTables();
 		int list = data.counter;
 		int count = Integer.valueOf(data.settings[30 + list]) + 1;
 		data.settings[30 + list] = String.valueOf(count);
@@ -293,7 +293,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		// Sort 2 adds at the bottom; every other mode adds at the top (3-5 then sort below)
 		if (Data.getState("Sort") != 2) {
 			for (; row > 0; row--) {
-				moveTask(list, row - 1, row);
+				data.moveTask(list, row - 1, row);
 			}
 		}
 		data.taskNames[list][row] = text.replace("\n", "").replace(",", "、");
@@ -305,7 +305,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		data.taskTags[list][row] = "00000000";
 		data.taskColors[list][row] = "0";
 		data.taskTimes[list][row] = String.valueOf(System.currentTimeMillis());
-		saveTables();
+		data.saveTables();
 		if (Data.getState("Sort") == 3) {
 			data.refreshTasks();
 		} else if (Data.getState("Sort") == 4) {
@@ -321,7 +321,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	/** Loads the tables and shows list `list` and the drawer. */
 	void reloadTaskList(int list) {
 		data.counter = list;
-		loadTables();
+		data.loadTables();
 		taskItems.clear();
 		for (int i = 0; i < Integer.valueOf(data.settings[30 + list]); i++) {
 			pendingPosition = Data.getState("State_Husen" + Integer.valueOf(data.taskTypes[list][i]));
@@ -374,7 +374,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	 * never.
 	 */
 	void completeTask(TodoItem item, Data data) {
-		loadTables();
+		data.loadTables();
 		int list = data.counter;
 		int row = item.getTaskId();
 		int plan = Integer.valueOf(data.settings[13]);
@@ -390,14 +390,9 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			data.settings[plan * 3 + 2] = String.valueOf(day.get(Calendar.MONTH));
 			data.settings[plan * 3 + 3] = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
 		} else if (done && plan == 4) {
-			int count = Integer.valueOf(data.settings[30 + list]) - 1;
-			for (int i = row; i < count; i++) {
-				moveTask(list, i + 1, i);
-			}
-			clearTask(list, count);
-			data.settings[30 + list] = String.valueOf(count);
+			data.removeTask(list, row);
 		}
-		saveTables();
+		data.saveTables();
 		new WidgetRefresher().refresh(this);
 		reloadTaskList(list);
 		if (done && plan != 5 && Data.getState("SakuzyoAlert_Status") == 0) {
@@ -408,35 +403,9 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		}
 	}
 
-	/** Copies task `from` over task `to` of one list, in all nine tables. */
-	void moveTask(int list, int from, int to) {
-		data.taskNames[list][to] = data.taskNames[list][from];
-		data.taskMemos[list][to] = data.taskMemos[list][from];
-		data.taskTypes[list][to] = data.taskTypes[list][from];
-		data.taskStates[list][to] = data.taskStates[list][from];
-		data.taskGroups[list][to] = data.taskGroups[list][from];
-		data.taskDates[list][to] = data.taskDates[list][from];
-		data.taskTags[list][to] = data.taskTags[list][from];
-		data.taskColors[list][to] = data.taskColors[list][from];
-		data.taskTimes[list][to] = data.taskTimes[list][from];
-	}
-
-	/** Gives a task slot the values of an empty one. */
-	void clearTask(int list, int row) {
-		data.taskNames[list][row] = "null";
-		data.taskMemos[list][row] = "0";
-		data.taskTypes[list][row] = "0";
-		data.taskStates[list][row] = "0";
-		data.taskGroups[list][row] = "0";
-		data.taskDates[list][row] = "0";
-		data.taskTags[list][row] = "00000000";
-		data.taskColors[list][row] = "0";
-		data.taskTimes[list][row] = "0";
-	}
-
 	/** Mode 1 empties list `list`; mode 0 removes it and moves the later lists up. */
 	void deleteTaskAt(int list, int mode) {
-		loadTables();
+		data.loadTables();
 		if (mode == 0) {
 			String[][][] tables = {data.taskNames, data.taskMemos, data.taskTypes, data.taskStates, data.taskGroups,
 					data.taskDates, data.taskTags, data.taskColors, data.taskTimes};
@@ -452,10 +421,10 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			data.settings[80 + list] = "null";
 		}
 		for (int j = 0; j < Data.maxColumns; j++) {
-			clearTask(list, j);
+			data.clearTask(list, j);
 		}
 		data.settings[30 + list] = "0";
-		saveTables();
+		data.saveTables();
 	}
 
 	void editListName(int position) {
@@ -518,40 +487,6 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			}
 		}});
 		return edit;
-	}
-
-	void loadTables() {
-		try {
-			data.loadSettings();
-			data.loadNames();
-			data.loadMemos();
-			data.loadTypes();
-			data.loadStates();
-			data.loadGroups();
-			data.loadDates();
-			data.loadTags();
-			data.loadColors();
-			data.loadTimes();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-	}
-
-	void saveTables() {
-		try {
-			data.writeRow(data.settings, 1);
-			data.saveTable(data.taskNames, 2);
-			data.saveTable(data.taskMemos, 3);
-			data.saveTable(data.taskTypes, 4);
-			data.saveTable(data.taskStates, 5);
-			data.saveTable(data.taskGroups, 6);
-			data.saveTable(data.taskDates, 7);
-			data.saveTable(data.taskTags, 10);
-			data.saveTable(data.taskColors, 11);
-			data.saveTable(data.taskTimes, 12);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	/** As Kaisetu.saveState: mode 2 writes "InitState", mode 1001 "MuryoHikitugi". */

@@ -12,7 +12,7 @@ import java.io.IOException;
 class ResetConfirmListener implements DialogInterface.OnClickListener {
 	
 	/**
-	 * Supplies rowIndex, cancelAlarm and the context for the return intent.
+	 * Supplies rowIndex and the context for the return intent.
 	 */
 	final Planconfig planconfig;
 	final Data data;
@@ -43,40 +43,8 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
 			e.printStackTrace();
 		}
 		
-		//setting30に1を引く
-		data.settings[data.counter+30] = String.valueOf(  Integer.valueOf(data.settings[data.counter+30]) - 1  );
-			
-		//alarmキャンセルのルーチン
-		//除去するrowにアラームがあったらキャンセル
-		if("00000000".equals(data.taskTags[data.counter][planconfig.rowIndex]) == false){
-			//アラーム識別コードを取得し
-			int requestCode = Integer.valueOf(  data.taskTags[data.counter][planconfig.rowIndex]  .substring(4,8));
-			//キャンセルする
-			planconfig.cancelAlarm(requestCode);
-		}
-		//dataクラスの行切り捨て
-		for(int i = planconfig.rowIndex; i < Integer.valueOf(data.settings[data.counter+30]); i++){
-			data.taskNames[data.counter][i] = data.taskNames[data.counter][i+1];
-			data.taskMemos[data.counter][i]= data.taskMemos[data.counter][i+1];
-			data.taskTypes[data.counter][i] = data.taskTypes[data.counter][i+1];
-			data.taskStates[data.counter][i] = data.taskStates[data.counter][i+1];
-			data.taskGroups[data.counter][i] = data.taskGroups[data.counter][i+1];
-			data.taskDates[data.counter][i] = data.taskDates[data.counter][i+1];
-			data.taskTags[data.counter][i] = data.taskTags[data.counter][i+1];
-			data.taskColors[data.counter][i] = data.taskColors[data.counter][i+1];
-			data.taskTimes[data.counter][i] = data.taskTimes[data.counter][i+1];
-		}
-		
-		//dataクラスの行クリア
-		data.taskNames[data.counter][Integer.valueOf(data.settings[data.counter+30])]="null";
-		data.taskMemos[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskTypes[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskStates[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskGroups[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskDates[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskTags[data.counter][Integer.valueOf(data.settings[data.counter+30])]="00000000";
-		data.taskColors[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
-		data.taskTimes[data.counter][Integer.valueOf(data.settings[data.counter+30])]="0";
+		//行を削除（アラームがあればキャンセル）
+		data.removeTask(data.counter, planconfig.rowIndex);
 		//各配列と変数を出力
 		try {
 			//setting書き出し
