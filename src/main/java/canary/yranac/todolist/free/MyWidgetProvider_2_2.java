@@ -74,7 +74,7 @@ public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 				int appWidgetId = appWidgetIds[i];
 
 				// widget初期化
-				refresher.initWidget(appWidgetId, 4,
+				refresher.prepareWidget(appWidgetId, 4,
 						context);
 
 				// settings[132] is an inclusive upper index. For example, "2" scans columns 0, 1

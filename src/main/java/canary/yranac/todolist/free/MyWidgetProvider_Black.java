@@ -66,7 +66,7 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 				int appWidgetId = appWidgetIds[i];
 
 				// widget初期化
-				refresher.initWidget(appWidgetId, 3, context);
+				refresher.prepareWidget(appWidgetId, 3, context);
 
 				// The bound is inclusive: settings[132] is the last column scanned, and the last
 				// matching column wins.

@@ -58,7 +58,7 @@ public class TodoWidgetProvider extends AppWidgetProvider {
             int widgetTaskId = 0;
             // ウィジェットの数だけループ
             for (int appWidgetId : appWidgetIds) {
-                widgetRefresher.prepare(appWidgetId, 2, context);
+                widgetRefresher.prepareWidget(appWidgetId, 2, context);
                 // 各ウィジェットに対し、どのタスクに対応するか探す
                 for (int i = 0; i <= Integer.valueOf(data.settings[132]); i++) {
                     // The last matching slot wins; name and id are not reset, so a widget with no
@@ -69,7 +69,7 @@ public class TodoWidgetProvider extends AppWidgetProvider {
                     }
                 }
                 // Taskのウィジェットの状態を更新する
-                widgetRefresher.update(appWidgetId, widgetTaskId, context, widgetTaskName);
+                widgetRefresher.updateWidget(appWidgetId, widgetTaskId, context, widgetTaskName);
             }
         } catch (Exception e) {
 
