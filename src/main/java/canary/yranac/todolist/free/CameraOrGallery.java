@@ -66,6 +66,7 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 				// including this one.
 				planIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				planIntent.putExtra("keyword0",sakuzyoPlanOrNot);
+				planIntent.putExtra("keyword1",it.getStringExtra("keyword1"));
 				planIntent.putExtra("keyword3",Data.lastState);
 				startActivity(planIntent);
 			}
@@ -176,12 +177,12 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, Data.defaultSort);
                 }
 				cameraButton.setImageResource(R.drawable.camera2);
-				String path = Environment.getExternalStorageDirectory().getPath()+"ToDoListFree";
+				String path = Environment.getExternalStorageDirectory().getPath()+"/ToDoListFree";
 				Data app = (Data)this.getApplication();
 				//URIを一時的にstatic変数に保持する
 				Data.lastState = path+"/"+createTimestampName();
 				//カメラの起動
-				imageFile = new File(path,createTimestampName());
+				imageFile = new File(Data.lastState);
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				//写真の保存
 				intent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(imageFile));

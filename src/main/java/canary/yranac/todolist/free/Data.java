@@ -1584,7 +1584,7 @@ public class Data extends Application {
     void removeTask(int list, int row) {
         if (!"00000000".equals(taskTags[list][row])) {
             int requestCode = Integer.valueOf(taskTags[list][row].substring(4, 8));
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
             ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(pendingIntent);
             pendingIntent.cancel();
         }

@@ -713,9 +713,10 @@ public class Planconfig extends Activity implements View.OnClickListener
                     dateOption = 1;
                     dateShift = 0;
                     dateCalendar = Calendar.getInstance();
+                    dateCalendar.add(Calendar.DATE, 1);
                     selectedYear = dateCalendar.get(Calendar.YEAR);
                     selectedMonth = dateCalendar.get(Calendar.MONTH);
-                    selectedDay = dateCalendar.get(Calendar.DAY_OF_MONTH) + 1;
+                    selectedDay = dateCalendar.get(Calendar.DAY_OF_MONTH);
                     dateKey = selectedYear * 10000 + selectedMonth * 100 + selectedDay;
                     todayButton.setImageResource(R.drawable.today2);
                     tomorrowButton.setImageResource(R.drawable.tomorrow1);
@@ -825,6 +826,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.loadSettings();
                     application.loadNames();
                     application.loadTypes();
+                    application.loadStates();
                     application.loadGroups();
                     application.loadDates();
                     application.loadTags();
@@ -1013,6 +1015,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.saveTable(application.taskNames, 2);
                     application.saveTable(application.taskMemos, 3);
                     application.saveTable(application.taskTypes, 4);
+                    application.saveTable(application.taskStates, 5);
                     application.saveTable(application.taskGroups, 6);
                     application.saveTable(application.taskDates, 7);
                     application.saveTable(application.taskTags, 10);

@@ -41,11 +41,12 @@ public void onClick(DialogInterface dialog, int which)
 			planconfig.dateOption = 1;
 			planconfig.dateShift = 0;
 						
-			planconfig.selectedYear = calendar.get(Calendar.YEAR);
-			planconfig.selectedMonth = calendar.get(Calendar.MONTH);
-			// DAY_OF_MONTH plus 1 can go past the month's end, for example 31 becomes 32; the
-			// value is stored without adjustment.
-			planconfig.selectedDay = calendar.get(Calendar.DAY_OF_MONTH) + 1;
+			// The next day, across a month's or year's end
+			Calendar tomorrow = (Calendar) calendar.clone();
+			tomorrow.add(Calendar.DATE, 1);
+			planconfig.selectedYear = tomorrow.get(Calendar.YEAR);
+			planconfig.selectedMonth = tomorrow.get(Calendar.MONTH);
+			planconfig.selectedDay = tomorrow.get(Calendar.DAY_OF_MONTH);
 			// dateKey packs the date as year*10000 + month*100 + day with a 0-based month.
 			// Example: 15 March 2024 gives 20240215.
 			planconfig.dateKey = ( planconfig.selectedYear * 10000 + planconfig.selectedMonth * 100 + planconfig.selectedDay);

@@ -107,11 +107,12 @@ public class TodayOrTomorrowOrDetail extends Activity implements View.OnTouchLis
             tomorrowView.setImageResource(R.drawable.tomorrow2);
             //明日の日付をセット
             calendar = Calendar.getInstance();
+            calendar.add(Calendar.DATE, 1);
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH);
             dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-            // Same packing as today, with 1 added to the day part.
-            data.size = year * 10000 + month * 100 + dayOfMonth + 1;
+            // Same packing as today, for the next day.
+            data.size = year * 10000 + month * 100 + dayOfMonth;
             finish();
             return true;
          }

@@ -69,7 +69,7 @@ public class SakuzyoTest {
         data.saveTables();
         Intent alarm = new Intent(data, AlarmReceiver.class);
         AlarmManager alarms = (AlarmManager) data.getSystemService(Context.ALARM_SERVICE);
-        alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, PendingIntent.getBroadcast(data, 7, alarm, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, PendingIntent.getBroadcast(data, 7, alarm, PendingIntent.FLAG_UPDATE_CURRENT));
         int done = doneTasks(0);
         String third = data.taskNames[0][2];
 
