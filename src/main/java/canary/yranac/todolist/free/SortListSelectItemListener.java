@@ -20,6 +20,8 @@ class SortListSelectItemListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-
+		Intent intent = new Intent(sortListSelectActivity, SortableListView.class);
+		intent.putExtra("listIndex", String.valueOf(position));
+		sortListSelectActivity.startActivity(intent);
 	}
 }
