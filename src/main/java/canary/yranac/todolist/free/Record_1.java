@@ -111,6 +111,10 @@ public class Record_1 extends Activity implements View.OnClickListener {
 				Intent intent = new Intent(this, Kaisetu.class);
 				startActivity(intent);
 			}
+		} else if (Data.getState("APP_VERSION") < 35) {
+			//アップデート後の初回起動は使い方のヒント（初回起動の解説はKaisetuが35にする）
+			Data.setState("APP_VERSION", 35);
+			startActivity(new Intent(this, Kaisetu_Top.class));
 		}
 
 		data.updateByDate(this);

@@ -19,6 +19,7 @@ final class FreshData {
                 }
             }
         }
+        new File(Data.dataDir).delete();
         Data data = (Data) RuntimeEnvironment.getApplication();
         data.initFiles();
         return data;

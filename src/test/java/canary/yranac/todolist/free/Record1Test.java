@@ -92,6 +92,7 @@ public class Record1Test {
         assertEquals(1, record.adsLayout.getChildCount());
 
         Data.setState("InitState", 1);
+        Data.setState("APP_VERSION", 35);
         assertNull(nextStarted(start()));
     }
 
