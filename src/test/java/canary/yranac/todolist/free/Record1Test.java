@@ -86,7 +86,13 @@ public class Record1Test {
         Record_1 record = start();
         assertEquals(Kaisetu.class.getName(), nextStarted(record));
         assertTrue(new File(record.getFilesDir(), "HuiFont29.ttf").length() > 0);
-        assertEquals(5, ((ListView) record.findViewById(R.id.listView1)).getAdapter().getCount());
+        ListView tasks = record.findViewById(R.id.listView1);
+        assertEquals(5, tasks.getAdapter().getCount());
+        android.widget.TextView done = tasks.getAdapter().getView(4, null, tasks).findViewById(R.id.textView1);
+        assertEquals("完了タスクはグレーアウトされます", done.getText().toString());
+        assertTrue((done.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        ListView lists = record.findViewById(R.id.listView2);
+        assertEquals("5件", ((android.widget.TextView) lists.getAdapter().getView(0, null, lists).findViewById(R.id.textView2)).getText().toString());
         assertEquals(2, record.drawerItems.size());
         assertEquals(View.VISIBLE, record.adsLayout.getVisibility());
         assertEquals(1, record.adsLayout.getChildCount());

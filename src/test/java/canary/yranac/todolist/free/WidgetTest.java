@@ -43,6 +43,10 @@ public class WidgetTest {
         assertEquals("買い物", text(small, R.id.textView));
         assertEquals("付箋タップで完了できる", text(small, R.id.textView1));
         assertEquals(View.GONE, widgets.getViewFor(small).findViewById(R.id.textView6).getVisibility());
+        widgets.getViewFor(small).findViewById(R.id.layout_background).performClick();
+        Intent open = Shadows.shadowOf((Application) data).getNextStartedActivity();
+        assertEquals(Record_1.class.getName(), open.getComponent().getClassName());
+        assertEquals(small, open.getIntExtra("ID", -1));
         for (Class<? extends android.appwidget.AppWidgetProvider> provider : new Class[]{TodoWidgetProvider.class, MyWidgetProvider_Pink.class, MyWidgetProvider_Black.class}) {
             assertEquals("買い物", text(widgets.createWidget(provider, R.layout.widget_list), R.id.textView));
         }
