@@ -1583,10 +1583,7 @@ public class Data extends Application {
      */
     void removeTask(int list, int row) {
         if (!"00000000".equals(taskTags[list][row])) {
-            int requestCode = Integer.valueOf(taskTags[list][row].substring(4, 8));
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
-            ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(pendingIntent);
-            pendingIntent.cancel();
+            cancelAlarm(Integer.valueOf(taskTags[list][row].substring(4, 8)));
         }
         int count = Integer.valueOf(settings[list + 30]) - 1;
         settings[list + 30] = String.valueOf(count);
@@ -1594,6 +1591,20 @@ public class Data extends Application {
             moveTask(list, i + 1, i);
         }
         clearTask(list, count);
+    }
+
+    /** Cancels the alarm that Planconfig.scheduleAlarm set under `requestCode`. */
+    void cancelAlarm(int requestCode) {
+        Intent intent = new Intent(this, AlarmReceiver.class);
+        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The intent and the request code must
+        // match those used in scheduleAlarm, or no alarm is found to cancel. Extras play no part
+        // in that match.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, 134217728);
+        AlarmManager alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
+        // The PendingIntent is cancelled and also removed from AlarmManager, so it cannot fire
+        // again through either path.
+        pendingIntent.cancel();
+        alarmManager.cancel(pendingIntent);
     }
 
     /** Copies task `from` over task `to` of one list, in all nine tables. */

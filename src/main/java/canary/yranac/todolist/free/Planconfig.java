@@ -499,16 +499,7 @@ public class Planconfig extends Activity implements View.OnClickListener
 
     final void cancelAlarm(int requestCode)
     {
-        Intent intent = new Intent(getBaseContext(), AlarmReceiver.class);
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The intent and the request code must
-        // match those used in scheduleAlarm, or no alarm is found to cancel. Extras play no part
-        // in that match.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), requestCode, intent, 134217728);
-        AlarmManager alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-        // The PendingIntent is cancelled and also removed from AlarmManager, so it cannot fire
-        // again through either path.
-        pendingIntent.cancel();
-        alarmManager.cancel(pendingIntent);
+        ((Data)getApplication()).cancelAlarm(requestCode);
     }
 
     @Override

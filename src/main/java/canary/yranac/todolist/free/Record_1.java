@@ -549,18 +549,16 @@ public class Record_1 extends Activity implements View.OnClickListener {
 					layout.addView(icon);
 				}
 			} else {
-				TextView date = new TextView(context);
-				date.setText("日付");
-				date.setTextSize(20);
-				date.setPadding(40, 20, 40, 20);
-				date.setOnClickListener(new TodayOrDetailListener(this));
-				layout.addView(date);
-				TextView photo = new TextView(context);
-				photo.setText("写真");
-				photo.setTextSize(20);
-				photo.setPadding(40, 20, 40, 20);
-				photo.setOnClickListener(new CameraLaunchListener(this));
-				layout.addView(photo);
+				String[] labels = {"日付", "写真"};
+				View.OnClickListener[] listeners = {new TodayOrDetailListener(this), new CameraLaunchListener(this)};
+				for (int i = 0; i < labels.length; i++) {
+					TextView control = new TextView(context);
+					control.setText(labels[i]);
+					control.setTextSize(20);
+					control.setPadding(40, 20, 40, 20);
+					control.setOnClickListener(listeners[i]);
+					layout.addView(control);
+				}
 			}
 			container.addView(layout);
 			return layout;

@@ -149,10 +149,14 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 		data.loadTables();
 		int first = code <= 24 ? data.counter : 0;
 		int last = code <= 24 ? data.counter : Data.maxRecords - 1;
+		Calendar day = Calendar.getInstance();
+		int today = day.get(Calendar.YEAR) * 10000 + day.get(Calendar.MONTH) * 100 + day.get(Calendar.DAY_OF_MONTH);
+		day.add(Calendar.DATE, 1);
+		int tomorrow = day.get(Calendar.YEAR) * 10000 + day.get(Calendar.MONTH) * 100 + day.get(Calendar.DAY_OF_MONTH);
 		int removed = 0;
 		for (int list = first; list <= last; list++) {
 			for (int row = Integer.valueOf(data.settings[30 + list]) - 1; row >= 0; row--) {
-				if (matches(kind, list, row)) {
+				if (matches(kind, list, row, today, tomorrow)) {
 					data.removeTask(list, row);
 					removed++;
 				}
@@ -163,14 +167,13 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 		Toast.makeText(this, removed == 0 ? "削除するタスクはありません" : removed + "件のタスクを削除しました", Toast.LENGTH_LONG).show();
 	}
 
-	/** Whether task `row` of list `list` is of kind `kind` (see kinds). */
-	boolean matches(int kind, int list, int row) {
+	/**
+	 * Whether task `row` of list `list` is of kind `kind` (see kinds); `today` and `tomorrow` are
+	 * date keys as taskDates holds them.
+	 */
+	boolean matches(int kind, int list, int row, int today, int tomorrow) {
 		boolean done = "1".equals(data.taskMemos[list][row]);
 		int date = Integer.valueOf(data.taskDates[list][row]);
-		Calendar day = Calendar.getInstance();
-		int today = day.get(Calendar.YEAR) * 10000 + day.get(Calendar.MONTH) * 100 + day.get(Calendar.DAY_OF_MONTH);
-		day.add(Calendar.DATE, 1);
-		int tomorrow = day.get(Calendar.YEAR) * 10000 + day.get(Calendar.MONTH) * 100 + day.get(Calendar.DAY_OF_MONTH);
 		switch (kind) {
 			case 2: return true;
 			case 3: return done;

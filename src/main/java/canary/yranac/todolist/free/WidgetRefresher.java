@@ -62,7 +62,12 @@ public class WidgetRefresher {
     /** Shows list `list` under `label` in the widget's look; a tap opens it in Record_1. */
     void updateWidget(int appWidgetId, int list, Context context, String label) {
         Data data = (Data) context.getApplicationContext();
-        data.loadTables();
+        try {
+            // the providers have just loaded the settings, names and types
+            data.loadMemos();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         boolean black = kind == 3 || (kind != 1 && "2".equals(data.settings[24]));
         Intent open = new Intent(context, Record_1.class).putExtra("ID", appWidgetId);
         PendingIntent pending = PendingIntent.getActivity(context, appWidgetId, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
