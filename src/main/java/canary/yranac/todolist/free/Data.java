@@ -2970,11 +2970,12 @@ public class Data extends Application {
                 types[i][j] = "0";
             }
         }
-        // The first three sample tasks get types 1, 2 and 3, so refreshTasks places them under
-        // those types.
+        // The five sample tasks get types 1 to 5, so refreshTasks places each under its type.
         types[0][0] = "1";
         types[0][1] = "2";
         types[0][2] = "3";
+        types[0][3] = "4";
+        types[0][4] = "5";
         try {
             saveTable(types, 4);
         } catch (FileNotFoundException e) {

@@ -112,8 +112,8 @@ public class SortableListView extends Activity{
 			Map<String, TaskItem> item = new HashMap<String, TaskItem>();
 			TaskItem data1 =new TaskItem();
 
-			// Keeps the row's original index. saveOrder uses it to rebuild the tables after a
-			// drag.
+			// Keeps the row's stored index. saveOrder uses it to rebuild the tables after a
+			// drag, then sets it to the row's new index.
 			data1.setPosition(i);
 			data1.setName(data.taskNames[listIndex][i]);
 			data1.setMemo(Integer.parseInt(data.taskMemos[listIndex][i]));

@@ -107,6 +107,7 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 	/**
 	 * Reloads every table, then rewrites row lIndex so that new entry i is the old entry
 	 * items[i].getPosition(). For example, positions [2,0,1] make the old entry 2 the first one.
+	 * Each item's position then becomes its new row, as the next drag finds the tables saved.
 	 */
 	private void saveOrder(int lIndex){
 		Data data=(Data)context.getApplicationContext();
@@ -164,6 +165,7 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 			data.taskTags[lIndex][i]=tableName7[lIndex][tempnum];
 			data.taskColors[lIndex][i]=tableName8[lIndex][tempnum];
 			data.taskTimes[lIndex][i]=tableName9[lIndex][tempnum];
+			this.items.get(i).get("name").setPosition(i);
 		}
 		// Every table is written back, including the ones this method did not change.
 		try {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -99,6 +98,25 @@ public class SortTest {
         assertEquals(names[1], data.taskNames[0][4]);
     }
 
+    /** Long-presses row `from` and lets it go on row `to`, once the list is drawn. */
+    private static void drag(SortableListViewLayout layout, ListView rows, int from, int to) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        float x = rows.getChildAt(from).getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, rows.getChildAt(from).getTop() + 5, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, rows.getChildAt(to).getTop() + 5, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, rows.getChildAt(to).getTop() + 5, 0));
+    }
+
+    @Test
+    public void sortByDesignKeepsEverySampleTaskOnce() throws Exception {
+        FreshData.start();
+        sortScreen().findViewById(R.id.tableRow3).performClick();
+        Screens.click(BUTTON_NEUTRAL);
+        order(0, 1, 2, 3, 4);
+    }
+
     @Test
     public void dragATaskToAnotherPlaceByHand() throws Exception {
         Sort_ListSelectActivity lists = Screens.open(sortScreen(), R.id.tableRow1, Sort_ListSelectActivity.class);
@@ -110,15 +128,10 @@ public class SortTest {
         ListView rows = screen.findViewById(R.id.listview);
         assertEquals(5, rows.getCount());
 
-        View first = rows.getChildAt(0);
-        View third = rows.getChildAt(2);
-        float x = first.getWidth() / 2f;
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, first.getTop() + 5, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, third.getTop() + 5, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, third.getTop() + 5, 0));
+        drag(layout, rows, 0, 2);
         order(1, 2, 0, 3, 4);
+        drag(layout, rows, 0, 1);
+        order(2, 1, 0, 3, 4);
 
         screen.onBackPressed();
         assertEquals(Record_1.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
