@@ -33,11 +33,12 @@ class PlanDateSetListener2 implements DatePickerDialog.OnDateSetListener {
 	        int month1 = 0;
 	        int day1 = 0;
 	        
-	        // Decodes the key just built, so these equal the picker's month and day.
+	        // Decodes the key just built, so these equal the picker's year, month and day.
 	        year1 = (planconfig.dateKey / 10000);
 			month1 = (planconfig.dateKey - (year1 * 10000)) / 100;
 			day1 = (planconfig.dateKey - ((year1 * 10000) + (month1 * 100)));
 			
+			planconfig.selectedYear = year1;
 			planconfig.selectedMonth = month1;
 			planconfig.selectedDay = day1;
 	        

@@ -317,6 +317,8 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (launchMode == 2)
         {
+            Data.lastState = application.taskGroups[application.counter][rowIndex];
+
             if (Integer.valueOf(application.taskMemos[application.counter][rowIndex]).intValue() == 1)
             {
                 alarmCheckBox.setChecked(true);
@@ -931,6 +933,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     else
                     {
                         application.taskMemos[application.counter][rowIndex] = "0";
+                        application.taskStates[application.counter][rowIndex] = "0";
                     }
 
                     application.taskTypes[application.counter][rowIndex] = String.valueOf(selectedState);

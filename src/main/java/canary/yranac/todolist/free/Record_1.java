@@ -410,6 +410,11 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	/** Mode 1 empties list `list`; mode 0 removes it and moves the later lists up. */
 	void deleteTaskAt(int list, int mode) {
 		data.loadTables();
+		for (int j = 0; j < Data.maxColumns; j++) {
+			if (!"00000000".equals(data.taskTags[list][j])) {
+				data.cancelAlarm(Integer.valueOf(data.taskTags[list][j].substring(4, 8)));
+			}
+		}
 		if (mode == 0) {
 			String[][][] tables = {data.taskNames, data.taskMemos, data.taskTypes, data.taskStates, data.taskGroups,
 					data.taskDates, data.taskTags, data.taskColors, data.taskTimes};

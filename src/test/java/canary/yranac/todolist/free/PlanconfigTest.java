@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanconfigTest {
@@ -199,6 +201,47 @@ public class PlanconfigTest {
         assertEquals("23000002", data.taskTags[0][1]);
         ShadowAlarmManager.ScheduledAlarm monthly = alarms.getScheduledAlarms().stream().filter(a -> a.getIntervalMs() != 24 * 60 * 60 * 1000L).findFirst().get();
         assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) * 24 * 60 * 60 * 1000L, monthly.getIntervalMs());
+    }
+
+    @Test
+    public void editKeepsThePickedYearTheTaskPhotoAndNoPlanForAnUndoneTask() throws Exception {
+        Data.setState("Sort", 1);
+        data.taskGroups[0][0] = Data.freeDataDir + "/a.jpg";
+        data.taskMemos[0][1] = "1";
+        data.taskStates[0][1] = "2";
+        data.saveTables();
+        record.inputEdit.requestFocus();
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        Planconfig editor = edit(0);
+        editor.findViewById(R.id.imageView4).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(nextYear.get(Calendar.YEAR), nextYear.get(Calendar.MONTH), nextYear.get(Calendar.DAY_OF_MONTH));
+        Screens.click(BUTTON_POSITIVE);
+        setAlarm(editor, 8, 0);
+        editor.findViewById(R.id.imageView7).performClick();
+        nextYear.set(Calendar.HOUR_OF_DAY, 8);
+        nextYear.set(Calendar.MINUTE, 0);
+        nextYear.set(Calendar.SECOND, 0);
+        assertEquals(nextYear.getTimeInMillis() / 1000, alarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000);
+
+        editor = edit(1);
+        editor.findViewById(R.id.checkBox1).performClick();
+        editor.findViewById(R.id.imageView7).performClick();
+        data.loadTables();
+        assertEquals(Data.freeDataDir + "/a.jpg", data.taskGroups[0][0]);
+        assertEquals("0", data.taskMemos[0][1]);
+        assertEquals("0", data.taskStates[0][1]);
+    }
+
+    @Test
+    public void deletingAListCancelsTheAlarmsOfItsTasks() throws Exception {
+        Planconfig editor = edit(0);
+        setAlarm(editor, 8, 0);
+        editor.findViewById(R.id.imageView7).performClick();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        record.confirmDeleteList(0);
+        Screens.click(BUTTON_POSITIVE);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -160,9 +161,14 @@ public class Record1Test {
         assertEquals(6, record.taskItems.size());
 
         Data.setState("Sort", 2);
+        record.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         record.inputEdit.requestFocus();
         record.inputEdit.setText("パン");
-        record.imageButton8.performClick();
+        EditorInfo keyboard = new EditorInfo();
+        record.inputEdit.onCreateInputConnection(keyboard);
+        record.inputEdit.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         data.loadNames();
         assertEquals("パン", data.taskNames[0][6]);
     }
