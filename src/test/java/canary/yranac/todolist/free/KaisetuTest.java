@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
@@ -81,6 +82,9 @@ public class KaisetuTest {
         Kaisetu_Top2 top2 = Screens.open(top, R.id.imageView1, Kaisetu_Top2.class);
         Kaisetu_Top3 top3 = Screens.open(top2, R.id.imageView1, Kaisetu_Top3.class);
         Kaisetu_Top4 top4 = Screens.open(top3, R.id.imageView1, Kaisetu_Top4.class);
+        for (Activity tip : new Activity[]{top, top2, top3, top4}) {
+            Screens.drawn(tip, R.id.imageView1);
+        }
         Screens.open(top4, R.id.imageView1, Record_1.class);
         assertNull(Shadows.shadowOf(Robolectric.buildActivity(Record_1.class).setup().get()).getNextStartedActivity());
     }

@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.Calendar;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,8 +105,18 @@ public class PlanconfigTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void editedTaskIsSavedAndTheMainScreenOpens() throws Exception {
         Planconfig editor = edit(1);
+        int[] buttons = {R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView11, R.id.imageView12, R.id.imageView13, R.id.imageView14, R.id.imageView7, R.id.imageView8};
+        Screens.drawn(editor, buttons);
+        int[] at = new int[2];
+        for (int id : new int[]{R.id.imageView56, R.id.imageView7, R.id.imageView8}) {
+            View button = editor.findViewById(id);
+            button.getLocationInWindow(at);
+            // A view past the screen's end is squeezed to nothing: each keeps a 48dp (mdpi) touch target on screen.
+            assertTrue(button.getHeight() >= 48 && at[1] + button.getHeight() <= editor.getWindow().getDecorView().getHeight());
+        }
         editor.memoEditText.setText("郵便局,銀行");
         editor.findViewById(R.id.checkBox1).performClick();
         editor.findViewById(R.id.imageView53).performClick();
@@ -269,6 +281,7 @@ public class PlanconfigTest {
         record.inputEdit.requestFocus();
         new TodayOrDetailListener(record.new PhotoPagerAdapter(record)).onClick(null);
         TodayOrTomorrowOrDetail dates = Screens.opened(record, TodayOrTomorrowOrDetail.class);
+        Screens.drawn(dates, R.id.imageView1, R.id.imageView2, R.id.imageView3);
         touch(dates, R.id.imageView2);
         assertTrue(dates.isFinishing());
         record.inputEdit.setText("歯医者");
@@ -288,6 +301,7 @@ public class PlanconfigTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, scanner);
         new CameraLaunchListener(record.new PhotoPagerAdapter(record)).onClick(null);
         CameraOrGallery camera = Screens.opened(record, CameraOrGallery.class);
+        Screens.drawn(camera, R.id.imageView1, R.id.imageView2);
         touch(camera, R.id.imageView1);
         Intent capture = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());

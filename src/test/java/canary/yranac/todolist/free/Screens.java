@@ -1,10 +1,12 @@
 package canary.yranac.todolist.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -31,6 +33,13 @@ final class Screens {
         Record_1 record = Robolectric.buildActivity(Record_1.class).setup().get();
         Shadows.shadowOf(record).getNextStartedActivity();
         return open(record, R.id.imageButton9, Config_1.class);
+    }
+
+    /** Each ImageView `ids` of `screen` shows a picture. */
+    static void drawn(Activity screen, int... ids) {
+        for (int id : ids) {
+            assertNotNull(screen.getResources().getResourceEntryName(id), ((ImageView) screen.findViewById(id)).getDrawable());
+        }
     }
 
     /** Taps a button of the dialog shown last. */

@@ -97,6 +97,7 @@ public class SettingsTest {
         husen.findViewById(R.id.tableRow2).performClick();
         ActivityController<Share_Husen> controller = Robolectric.buildActivity(Share_Husen.class, Shadows.shadowOf(husen).getNextStartedActivity()).setup();
         Share_Husen share = controller.get();
+        Screens.drawn(share, R.id.imageView1001, R.id.imageView1002);
         share.findViewById(R.id.imageView52).performClick();
         share.findViewById(R.id.tableRow1).performClick();
         assertEquals("ふせんが有効になってません\nTwitterで共有してください", ShadowToast.getTextOfLatestToast());
