@@ -1582,15 +1582,20 @@ public class Data extends Application {
      * drops by one. Nothing is saved here.
      */
     void removeTask(int list, int row) {
-        if (!"00000000".equals(taskTags[list][row])) {
-            cancelAlarm(Integer.valueOf(taskTags[list][row].substring(4, 8)));
-        }
+        cancelTaskAlarm(list, row);
         int count = Integer.valueOf(settings[list + 30]) - 1;
         settings[list + 30] = String.valueOf(count);
         for (int i = row; i < count; i++) {
             moveTask(list, i + 1, i);
         }
         clearTask(list, count);
+    }
+
+    /** Cancels the alarm of task `row` of list `list`, when its tag names one. */
+    void cancelTaskAlarm(int list, int row) {
+        if (!"00000000".equals(taskTags[list][row])) {
+            cancelAlarm(Integer.valueOf(taskTags[list][row].substring(4, 8)));
+        }
     }
 
     /** Cancels the alarm that Planconfig.scheduleAlarm set under `requestCode`. */

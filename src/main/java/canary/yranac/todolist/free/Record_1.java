@@ -411,9 +411,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	void deleteTaskAt(int list, int mode) {
 		data.loadTables();
 		for (int j = 0; j < Data.maxColumns; j++) {
-			if (!"00000000".equals(data.taskTags[list][j])) {
-				data.cancelAlarm(Integer.valueOf(data.taskTags[list][j].substring(4, 8)));
-			}
+			data.cancelTaskAlarm(list, j);
 		}
 		if (mode == 0) {
 			String[][][] tables = {data.taskNames, data.taskMemos, data.taskTypes, data.taskStates, data.taskGroups,
