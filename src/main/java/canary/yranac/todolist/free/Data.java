@@ -426,19 +426,20 @@ public class Data extends Application {
     private void copyFile(String srcPath, String destPath) {
         File srcFile = new File(srcPath);
         File destFile = new File(destPath);
-        try {
-            FileChannel srcChannel = new FileInputStream(srcFile).getChannel();
-            FileChannel destChannel = new FileOutputStream(destFile).getChannel();
-            // A single transferTo call is relied on to copy the whole file. The channels are not
-            // closed here.
+        try (FileChannel srcChannel = new FileInputStream(srcFile).getChannel();
+             FileChannel destChannel = new FileOutputStream(destFile).getChannel()) {
+            // A single transferTo call is relied on to copy the whole file. The channels are
+            // closed when the copy ends or fails.
             srcChannel.transferTo(0, srcChannel.size(), destChannel);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Runs after both catch blocks, so the source is removed even when opening or copying
-        // failed.
+        // Reached only when the copy succeeded, so a failed one keeps the source for the next
+        // start.
         new File(srcPath).delete();
     }
 
@@ -1062,9 +1063,9 @@ public class Data extends Application {
                     somedayPlus.set(year, month, day, 0, 0, 0);
 
                     long diffMillSec = somedayPlus.getTime().getTime() - today.getTime().getTime();
-                    // Integer division truncates toward zero. A difference of 1.5 days gives 1,
-                    // and -0.5 days gives 0.
-                    days = diffMillSec / 1000 / 60 / 60 / 24;
+                    // Rounded to whole days, so leftover milliseconds or a 23- or 25-hour day
+                    // around a clock change still give the calendar days between them.
+                    days = Math.round(diffMillSec / 1000.0 / 60 / 60 / 24);
                     hasDate = true;
                 }
 
@@ -1376,6 +1377,7 @@ public class Data extends Application {
                                 data.taskGroups[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskDates[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTags[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
+                                data.taskColors[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTimes[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 k++;
                             }
@@ -1929,7 +1931,7 @@ public class Data extends Application {
                     somedayPlus.set(year, month, day, 0, 0, 0);
 
                     long diffMillSec = somedayPlus.getTime().getTime() - today.getTime().getTime();
-                    days = diffMillSec / 1000 / 60 / 60 / 24;
+                    days = Math.round(diffMillSec / 1000.0 / 60 / 60 / 24);
                     hasDate = true;
                 }
 
@@ -2233,7 +2235,7 @@ public class Data extends Application {
                             laterTimes5[i][laterCount5] = taskTimes[i][j];
                             laterCount5++;
                         }
-                    } else if (Integer.valueOf(taskTypes[i][j]) == 6) {
+                    } else { // 6, and a type outside 1-6 sorts with 6 rather than being dropped
                         if (hasDate && days < 2) {
                             if (days <= 0) {
                                 ArrayList<SortEntry> values = todayMap.get(6);

@@ -95,7 +95,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                     record.imageButton8.setVisibility(View.VISIBLE);
 
                     // 配色に応じて画像を切り替える
-                    if (data.settings[24].equals("1")) {
+                    if (data.settings[24] == null || data.settings[24].equals("1")) {
                         record.imageView1
                                 .setImageResource(R.drawable.hd_pink);
                     } else {

@@ -69,35 +69,6 @@ public class Pass extends Activity implements View.OnClickListener {
 				e1.printStackTrace();
 			}
 
-           if("passReset98761234".equals(src.toString())){//リセットコードなら
-
-        		
-				data = (Data) getApplication();
-				try {
-					data.loadSettings();
-					
-     			   Data.setState("State_Pass", 0);
-    			   data.settings[25] = "-1";
-    			   data.writeRow(data.settings, 1);
-    			   
- 				  Toast.makeText(Pass.this, "パスワードをリセットしました。",
- 							Toast.LENGTH_LONG).show();
-
-  						Intent intent = new Intent(Pass.this, Record_1.class);
-  						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
-  						intent.putExtra("keyword1", 1);
-  						startActivity(intent); 				
-
-					
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-
-            	
-            }else {// リセットではない
 				
 			if(md5Hash.equals(data.settings[25])){// パスワードが一致すれば
 
@@ -111,7 +82,6 @@ public class Pass extends Activity implements View.OnClickListener {
 
 				Toast.makeText(Pass.this, "パスワードが正しくありません", Toast.LENGTH_LONG).show();
 			}
-            }
 
 			break;
 		case R.id.textView2:
@@ -126,28 +96,26 @@ public class Pass extends Activity implements View.OnClickListener {
 
 		
 		if(Data.getState("InitState")==0){
-		    try {
-		      // フォントを解凍します 
-		      InputStream is = getResources().getAssets().open(
+		    // フォントを解凍します; both streams are closed also when a read or write fails
+		    try (InputStream is = getResources().getAssets().open(
 		          "font.zip",
 		          AssetManager.ACCESS_STREAMING);
-		      ZipInputStream zis = new ZipInputStream(is);
+		        ZipInputStream zis = new ZipInputStream(is)) {
 		      while (true) {
 		        ZipEntry ze = zis.getNextEntry();
 		        if (ze == null) {
 		          break;
 		        }
 		        String filename = getFilesDir().toString() + "/" + ze.getName();
-		        FileOutputStream fos = new FileOutputStream(filename, false);
-		        byte[] b = new byte[1024];
-		        int size = 0;
-		        while ((size = zis.read(b, 0, b.length)) > -1) {
-		          fos.write(b, 0, size);
+		        try (FileOutputStream fos = new FileOutputStream(filename, false)) {
+		          byte[] b = new byte[1024];
+		          int size = 0;
+		          while ((size = zis.read(b, 0, b.length)) > -1) {
+		            fos.write(b, 0, size);
+		          }
 		        }
-		        fos.close();
 		        zis.closeEntry();
 		      }
-		      zis.close();
 		    } catch (Exception e) {
 		      e.printStackTrace();
 		    }

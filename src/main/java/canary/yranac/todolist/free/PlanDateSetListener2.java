@@ -54,7 +54,8 @@ class PlanDateSetListener2 implements DatePickerDialog.OnDateSetListener {
 			long checkTime1 = planconfig.alarmCalendar.getTime().getTime();
 			long checkTime2 = NowTime.getTime().getTime();
 			
-			gap = (checkTime1 - checkTime2) / 1000 / 60 / 60 / 24;
+			// Rounded to whole days, as the list does it
+			gap = Math.round((checkTime1 - checkTime2) / 1000.0 / 60 / 60 / 24);
 	        
 			// A past date chosen in the picker highlights the today button, matching how the list
 			// shows it.

@@ -20,7 +20,8 @@ class RecordEditKeyListener implements View.OnKeyListener { final Record_1 recor
 
    @Override
    public boolean onKey(View v, int keyCode, KeyEvent event) {
-      if (keyCode == KeyEvent.KEYCODE_ENTER) {
+      // Only the key press counts, so the release of the same Enter does not save twice.
+      if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
          // Names are stored from settings index 80 and colours from index 30 onward.
          data.settings[position + 80] = text.getText().toString();
          //再読み込み

@@ -108,6 +108,7 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 	 * Reloads every table, then rewrites row lIndex so that new entry i is the old entry
 	 * items[i].getPosition(). For example, positions [2,0,1] make the old entry 2 the first one.
 	 * Each item's position then becomes its new row, as the next drag finds the tables saved.
+	 * When a table cannot be loaded, nothing is reordered or saved.
 	 */
 	private void saveOrder(int lIndex){
 		Data data=(Data)context.getApplicationContext();
@@ -119,13 +120,17 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 			data.loadStates();
 			data.loadGroups();
 			data.loadDates();
+			// saved below with the rest, so it is loaded first
+			data.loadCategories();
 			data.loadTags();
 			data.loadColors();
 			data.loadTimes();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return;
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		// 並べ替え前の行を退避してから、新しい並び順で書き戻す
 		String tableName1[][]=new String[data.maxRecords][data.maxColumns];

@@ -20,7 +20,7 @@ public class Splash2 extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash2);
-		// Below API 23 nothing is requested or started here.
+		// Below API 23 the permissions come with the install, so it goes straight on.
 		if(Build.VERSION.SDK_INT >= 23){
 			if(PermissionUtil.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)&&PermissionUtil.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 				// Finishing first keeps this screen out of the back stack.
@@ -32,6 +32,9 @@ public class Splash2 extends Activity{
 				String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
 				requestPermissions(permissions, requestCode);
 			}
+		}else{
+			finish();
+			startActivity(new Intent(Splash2.this,Record_1.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		}
 	}
 

@@ -3,6 +3,7 @@ package canary.yranac.todolist.free;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -110,10 +111,11 @@ public class TodoListAdapter extends ArrayAdapter<TodoItem> {
         TextPaint paint = titleText.getPaint();
         TextPaint paint5 = dateText.getPaint();
         
-        // Font type 1 or any unlisted value leaves the typeface untouched, so a recycled row can
-        // keep the previous item's typeface.
+        // Font type 1 resets the typeface, so a recycled row drops the previous item's font; any
+        // unlisted value leaves it untouched.
         if(item.getFontType() == 1){
-        	
+        	paint.setTypeface(Typeface.DEFAULT);
+        	paint5.setTypeface(Typeface.DEFAULT);
         }else if(item.getFontType() == 2){
 			
         	paint.setTypeface(item.getTypeface());
@@ -141,18 +143,18 @@ public class TodoListAdapter extends ArrayAdapter<TodoItem> {
 			
 		}
 		
-		// setFlags replaces every paint flag rather than adding one, so strike-through on finished
-		// items also clears any other flags; alpha 100 dims finished rows and 255 restores them.
+		// Only the strike-through flag is set or cleared, so anti-aliasing and the other flags
+		// stay; alpha 100 dims finished rows and 255 restores them.
 		if(item.getFinished() == 1){
 			
-			paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			image.setAlpha(100);
 			paint.setAlpha(100);
 			finish.setAlpha(100);
 			
 		}else {
 			
-			paint.setFlags(0);
+			paint.setFlags(paint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 			image.setAlpha(255);
 			paint.setAlpha(255);
 			finish.setAlpha(255);
@@ -278,7 +280,7 @@ public class TodoListAdapter extends ArrayAdapter<TodoItem> {
 			
 			
 			// Both calendars are set to midnight so the gap counts whole days; milliseconds are
-			// not cleared, so a small leftover is truncated toward zero by the division.
+			// not cleared, and the rounding below absorbs that leftover.
 			NowTime.set(NowTime.get(Calendar.YEAR), NowTime.get(Calendar.MONTH), NowTime.get(Calendar.DATE),0,0,0);
 			
 			
@@ -287,9 +289,9 @@ public class TodoListAdapter extends ArrayAdapter<TodoItem> {
 			long checkTime1 = stImport.getTime().getTime();
 			long checkTime2 = NowTime.getTime().getTime();
 			
-			// Integer division by 86,400,000 ms; a 23- or 25-hour day around a clock change can
-			// give one day less or leave a fractional day truncated.
-			gap = (checkTime1 - checkTime2) / 1000 / 60 / 60 / 24; 
+			// Rounded to whole days, so a 23- or 25-hour day around a clock change still counts
+			// as one.
+			gap = Math.round((checkTime1 - checkTime2) / 1000.0 / 60 / 60 / 24);
         
 			// Past dates and today share the "today" label, shown in red.
 			if(gap <= 0){

@@ -55,6 +55,11 @@ public class DataTest {
         try (FileWriter writer = new FileWriter(legacy)) {
             writer.write(table.toString());
         }
+        File names = new File(Data.freeDataDir, FileNameTable.fileNames[2]);
+        assertTrue(names.delete() && names.mkdir());
+        data.initFiles();
+        assertTrue("a failed copy keeps the only copy", legacy.isFile());
+        assertTrue(names.delete());
         data.initFiles();
         assertFalse(legacy.exists());
         data.loadNames();

@@ -90,10 +90,14 @@ public class PassTest {
         settings.pause().stop().restart();
         Pass pass = Screens.opened(settings.get(), Pass.class);
         EditText code = pass.findViewById(R.id.editText1);
-        code.setText("9999");
-        pass.findViewById(R.id.imageView1).performClick();
-        assertEquals("パスワードが正しくありません", ShadowToast.getTextOfLatestToast());
-        assertNull(Shadows.shadowOf(pass).getNextStartedActivity());
+        for (String wrong : new String[]{"9999", "passReset98761234"}) {
+            code.setText(wrong);
+            pass.findViewById(R.id.imageView1).performClick();
+            assertEquals("パスワードが正しくありません", ShadowToast.getTextOfLatestToast());
+            assertNull(Shadows.shadowOf(pass).getNextStartedActivity());
+        }
+        data.loadSettings();
+        assertEquals(HASH, data.settings[25]);
 
         code.setText("1234");
         code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -2,6 +2,7 @@ package canary.yranac.todolist.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +96,15 @@ public class Record1Test {
         android.widget.TextView done = tasks.getAdapter().getView(4, null, tasks).findViewById(R.id.textView1);
         assertEquals("完了タスクはグレーアウトされます", done.getText().toString());
         assertTrue((done.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        View row = tasks.getAdapter().getView(0, null, tasks);
+        android.widget.TextView title = row.findViewById(R.id.textView1);
+        assertNotEquals(Typeface.DEFAULT, title.getPaint().getTypeface());
+        assertTrue((title.getPaintFlags() & android.graphics.Paint.ANTI_ALIAS_FLAG) != 0);
+        data.settings[14] = "1";
+        data.writeRow(data.settings, 1);
+        record.reloadTaskList(0);
+        assertEquals(row, tasks.getAdapter().getView(0, row, tasks));
+        assertEquals(Typeface.DEFAULT, title.getPaint().getTypeface());
         ListView lists = record.findViewById(R.id.listView2);
         assertEquals("5件", ((android.widget.TextView) lists.getAdapter().getView(0, null, lists).findViewById(R.id.textView2)).getText().toString());
         assertEquals(2, record.drawerItems.size());
@@ -101,6 +114,17 @@ public class Record1Test {
         Data.setState("InitState", 1);
         Data.setState("APP_VERSION", 35);
         assertNull(nextStarted(start()));
+    }
+
+    @Test
+    public void belowApi23TheInstallGrantsStorageAndTheSplashGoesOn() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            assertEquals(Record_1.class.getName(), nextStarted(Robolectric.setupActivity(Splash2.class)));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
@@ -151,7 +175,9 @@ public class Record1Test {
     @Test
     public void addedTaskIsStoredAndPlacedBySort() throws Exception {
         Record_1 record = start();
+        data.settings[24] = null;
         record.inputEdit.requestFocus();
+        assertEquals(R.drawable.hd_pink, Shadows.shadowOf(record.imageView1.getDrawable()).getCreatedFromResId());
         record.inputEdit.setText("牛乳を買う");
         record.imageButton8.performClick();
         data.loadSettings();

@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -115,6 +116,13 @@ public class SortTest {
         sortScreen().findViewById(R.id.tableRow3).performClick();
         Screens.click(BUTTON_NEUTRAL);
         order(0, 1, 2, 3, 4);
+
+        data.loadTypes();
+        data.taskTypes[0][2] = "0";
+        data.saveTable(data.taskTypes, 4);
+        sortScreen().findViewById(R.id.tableRow3).performClick();
+        Screens.click(BUTTON_NEUTRAL);
+        order(0, 1, 3, 2, 4);
     }
 
     @Test
@@ -130,6 +138,9 @@ public class SortTest {
 
         drag(layout, rows, 0, 2);
         order(1, 2, 0, 3, 4);
+        drag(layout, rows, 0, 1);
+        order(2, 1, 0, 3, 4);
+        assertTrue(new java.io.File(Data.freeDataDir, FileNameTable.fileNames[12]).delete());
         drag(layout, rows, 0, 1);
         order(2, 1, 0, 3, 4);
 
