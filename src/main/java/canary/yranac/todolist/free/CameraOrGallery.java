@@ -94,21 +94,23 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 		    	Uri returnUri = data.getData();
 		    	String documentId = DocumentsContract.getDocumentId(returnUri);
-		    	// Document IDs look like "image:42"; the part after the last colon is the
-		    	// MediaStore _ID.
+		    	// The media provider's document IDs look like "image:42"; the part after the last
+		    	// colon is the MediaStore _ID. Other providers' IDs (downloads, storage) are not.
 		    	String[] aryStr = documentId.split(":");
 		    	String id = aryStr[aryStr.length-1];
 		    	Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,new String[] { MediaStore.Images.Media.DATA },MediaStore.Images.Media._ID+"=?",new String[] {id}, null);
-		    	// If no row matches, lastState keeps its previous value.
-		    	if(cursor.moveToFirst()){
+		    	// If no row matches, lastState keeps its previous value and the pick is cancelled.
+		    	if("com.android.providers.media.documents".equals(returnUri.getAuthority()) && cursor.moveToFirst()){
 		    		String path = cursor.getString(0);
 		    		//URIの情報を変数に保存する。
 		    		Data.lastState = path;
+		    	}else{
+		    		resultCode = RESULT_CANCELED;
 		    	}
 		    	cursor.close();
 			}
 			// Below KitKat, lastState is not updated but the result is still OK.
-			setResult(RESULT_OK,it2);
+			setResult(resultCode,it2);
 			finish();
 		}
 		//ギャラリー画像の選択を中止した場合の設定
@@ -173,10 +175,12 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 				cameraButton.setImageResource(R.drawable.camera1);
 			}
 			else if(e.getAction()==MotionEvent.ACTION_UP){
+				cameraButton.setImageResource(R.drawable.camera2);
 			    if (Build.VERSION.SDK_INT >= 23 && !PermissionUtil.hasPermissions(this,Manifest.permission.CAMERA)) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, Data.defaultSort);
+                    // The camera starts on the next tap, once the permission is granted.
+                    return true;
                 }
-				cameraButton.setImageResource(R.drawable.camera2);
 				String path = Environment.getExternalStorageDirectory().getPath()+"/ToDoListFree";
 				Data app = (Data)this.getApplication();
 				//URIを一時的にstatic変数に保持する

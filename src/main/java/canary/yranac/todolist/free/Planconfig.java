@@ -381,7 +381,8 @@ public class Planconfig extends Activity implements View.OnClickListener
             long seconds = (alarmCalendar.getTime().getTime() - dateCalendar.getTime().getTime()) / 1000L;
             long minutes = seconds / 60L;
             long hours = minutes / 60L;
-            long days = hours / 24L;
+            // Rounded, as the list does it: a 23- or 25-hour day still counts as one
+            long days = Math.round(hours / 24.0);
 
             // Dates already in the past are shown under the today button as well as today itself.
             if (days <= 0L)
@@ -554,7 +555,8 @@ public class Planconfig extends Activity implements View.OnClickListener
 
                     File imageFile = new File(Data.lastState);
                     Uri imageUri = Uri.parse("file://" + imageFile.getAbsolutePath());
-                    Intent viewIntent = new Intent("android.intent.action.VIEW");
+                    // Shared as a stream, which is what EXTRA_STREAM is read with
+                    Intent viewIntent = new Intent(Intent.ACTION_SEND);
                     viewIntent.setType("image/jpeg");
                     viewIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     Intent chooserIntent = Intent.createChooser(viewIntent, "Share image using");
@@ -905,9 +907,9 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.taskTypes[application.counter][0] = String.valueOf(selectedState);
                     application.taskStates[application.counter][0] = "0";
                     application.taskGroups[application.counter][0] = Data.lastState;
-                    // New tasks store application.size as their date value instead of a key taken
-                    // from the date buttons.
-                    application.taskDates[application.counter][0] = String.valueOf(application.size);
+                    // A date chosen on the date buttons wins; without one, the date picked on the
+                    // main screen (application.size) is kept.
+                    application.taskDates[application.counter][0] = String.valueOf(dateKey != 0 ? dateKey : application.size);
 
                     if (hasAlarm)
                     {

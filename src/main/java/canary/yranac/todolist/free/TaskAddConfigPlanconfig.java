@@ -244,6 +244,7 @@ public class TaskAddConfigPlanconfig extends AppCompatActivity implements View.O
                 break;
             }
 
+            case R.id.imageView3: // a tap on the row's icon counts as one on the row
             case R.id.tableRow1:{
 
                 // Both icons are set on each choice so exactly one shows the check after any tap.
@@ -280,6 +281,7 @@ public class TaskAddConfigPlanconfig extends AppCompatActivity implements View.O
                 break;
             }
 
+            case R.id.imageView5: // a tap on the row's icon counts as one on the row
             case R.id.tableRow2:{
                 first_icon.setImageResource(R.drawable.menu_base);
                 second_icon.setImageResource(R.drawable.menu_base_check);

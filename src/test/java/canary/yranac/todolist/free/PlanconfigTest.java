@@ -16,12 +16,15 @@ import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -87,7 +90,10 @@ public class PlanconfigTest {
         Screens.click(BUTTON_POSITIVE);
     }
 
-    /** The host's media provider, as far as the camera Intent of a file on external storage needs it. */
+    /**
+     * The host's media provider, as far as the camera Intent of a file on external storage needs it,
+     * and a gallery's row `n` with the path Pictures/n.jpg.
+     */
     static class MediaScanner extends ContentProvider {
         @Override
         public Bundle call(String method, String path, Bundle extras) {
@@ -97,7 +103,11 @@ public class PlanconfigTest {
         }
 
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[]{"/sdcard/Pictures/" + args[0] + ".jpg"});
+            return rows;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
@@ -290,18 +300,27 @@ public class PlanconfigTest {
         assertEquals(String.valueOf(tomorrow()), data.taskDates[0][0]);
     }
 
-    @Test
-    public void photoFromTheCameraMakesANewTaskWithTheTypedText() throws Exception {
-        record.inputEdit.requestFocus();
-        record.inputEdit.setText("レシート");
+    private void registerMediaScanner() {
         MediaScanner scanner = new MediaScanner();
         ProviderInfo media = new ProviderInfo();
         media.authority = MediaStore.AUTHORITY;
         scanner.attachInfo(data, media);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, scanner);
+    }
+
+    @Test
+    public void photoFromTheCameraMakesANewTaskWithTheTypedText() throws Exception {
+        record.inputEdit.requestFocus();
+        record.inputEdit.setText("レシート");
+        registerMediaScanner();
         new CameraLaunchListener(record.new PhotoPagerAdapter(record)).onClick(null);
         CameraOrGallery camera = Screens.opened(record, CameraOrGallery.class);
         Screens.drawn(camera, R.id.imageView1, R.id.imageView2);
+        Shadows.shadowOf((Application) data).denyPermissions(Manifest.permission.CAMERA);
+        touch(camera, R.id.imageView1);
+        assertEquals(Data.defaultSort, Shadows.shadowOf(camera).getLastRequestedPermission().requestCode);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(camera).getNextStartedActivityForResult().intent.getAction());
+        Shadows.shadowOf((Application) data).grantPermissions(Manifest.permission.CAMERA);
         touch(camera, R.id.imageView1);
         Intent capture = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -309,9 +328,11 @@ public class PlanconfigTest {
         Shadows.shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         Planconfig editor = Screens.opened(camera, Planconfig.class);
         assertEquals("レシート", editor.memoEditText.getText().toString());
+        editor.findViewById(R.id.imageView3).performClick();
         editor.findViewById(R.id.imageView7).performClick();
         data.loadTables();
         assertEquals("レシート", data.taskNames[0][0]);
+        assertEquals(String.valueOf(tomorrow()), data.taskDates[0][0]);
         assertEquals(Data.lastState, data.taskGroups[0][0]);
         assertEquals("6", data.settings[30]);
     }
@@ -327,7 +348,27 @@ public class PlanconfigTest {
 
         data.taskGroups[0][0] = Data.freeDataDir + "/a.jpg";
         data.saveTable(data.taskGroups, 6);
+        editor = edit(0);
         editor.findViewById(R.id.imageView1).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(editor).getNextStartedActivity().getAction());
+        Intent chooser = Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Data.freeDataDir + "/a.jpg", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+
+        // a gallery pick: only the media provider's document names a MediaStore row
+        registerMediaScanner();
+        String[] providers = {"com.android.providers.downloads.documents", "com.android.providers.media.documents"};
+        int[] results = {Activity.RESULT_CANCELED, Activity.RESULT_OK};
+        String[] paths = {Data.lastState, "/sdcard/Pictures/42.jpg"};
+        for (int i = 0; i < 2; i++) {
+            CameraOrGallery gallery = Robolectric.buildActivity(CameraOrGallery.class, pick).setup().get();
+            touch(gallery, R.id.imageView2);
+            Intent open = Shadows.shadowOf(gallery).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+            Shadows.shadowOf(gallery).receiveResult(open, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(providers[i], i == 0 ? "42" : "image:42")));
+            assertEquals(results[i], Shadows.shadowOf(gallery).getResultCode());
+            assertEquals(paths[i], Data.lastState);
+        }
     }
 }
