@@ -56,6 +56,7 @@ public class Config_Pass extends Activity implements View.OnClickListener{
         
 		switch (v.getId()) {
 		
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 			noPassCheck.setImageResource(R.drawable.menu_base);
 			passCheck.setImageResource(R.drawable.menu_base_check);
@@ -78,6 +79,7 @@ public class Config_Pass extends Activity implements View.OnClickListener{
 			noPassRow.performClick();
 			break;
 			
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 			noPassCheck.setImageResource(R.drawable.menu_base_check);
 			passCheck.setImageResource(R.drawable.menu_base);

@@ -59,24 +59,28 @@ public class Design extends Activity implements View.OnClickListener{
 			font2Row.performClick();
 			break;
 			
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 			i=new Intent(this, Theme.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			break;
 		
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 			i=new Intent(this, Husen.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			break;
 			
+		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
 			i=new Intent(this, Font_Config.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			break;
 			
+		case R.id.imageView9: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow4:
 			i=new Intent(this, Font2_Config.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -188,6 +192,11 @@ public class Design extends Activity implements View.OnClickListener{
 				fontLabel.setTypeface(Typeface.createFromFile(getFilesDir().toString()+"/FontopoNIHONGO.otf"));
 				font2Label.setTypeface(Typeface.createFromFile(getFilesDir().toString()+"/FontopoNIHONGO.otf"));
     		}
+    	}else{// the system font, also after a custom one was shown
+			themeLabel.setTypeface(Typeface.DEFAULT);
+			husenLabel.setTypeface(Typeface.DEFAULT);
+			fontLabel.setTypeface(Typeface.DEFAULT);
+			font2Label.setTypeface(Typeface.DEFAULT);
     	}
 		
 		//フォントサイズを設定

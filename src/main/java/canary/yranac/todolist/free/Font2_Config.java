@@ -144,6 +144,7 @@ public class Font2_Config extends Activity implements View.OnClickListener {
 			sizeRow1.performClick();
 			break;
 
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 
 			// Exactly one of the three ticks is set, so the screen always matches slot 26.
@@ -172,6 +173,7 @@ public class Font2_Config extends Activity implements View.OnClickListener {
 			sizeRow2.performClick();
 			break;
 
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 
 			sizeOption1Check.setImageResource(R.drawable.menu_base);
@@ -197,6 +199,7 @@ public class Font2_Config extends Activity implements View.OnClickListener {
 			sizeRow3.performClick();
 			break;
 
+		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
 
 			sizeOption1Check.setImageResource(R.drawable.menu_base);

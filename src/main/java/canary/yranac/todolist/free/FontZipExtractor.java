@@ -16,10 +16,9 @@ class FontZipExtractor implements Runnable {
 
 	@Override
 	public void run() {
-		try {
-			//zipファイルの読み取り
-			InputStream is = record.getResources().getAssets().open("font.zip", AssetManager.ACCESS_STREAMING);
-			ZipInputStream zis = new ZipInputStream(is);
+		//zipファイルの読み取り; both streams are closed also when a read or write fails
+		try (InputStream is = record.getResources().getAssets().open("font.zip", AssetManager.ACCESS_STREAMING);
+				ZipInputStream zis = new ZipInputStream(is)) {
 
 			//zip内の全ファイルについて
 			ZipEntry ze = null;
@@ -27,19 +26,18 @@ class FontZipExtractor implements Runnable {
 			while((ze = zis.getNextEntry()) != null){
 				//抽出後の保存場所
 				String zname = record.getFilesDir().toString() + "/" + ze.getName();
-				FileOutputStream fos = new FileOutputStream(zname, false);
-				//データ内容抽出
-				int size = 1024;
-				byte[] buffer = new byte[size];
-				int sizeInBuf = 0;
-				// read returns -1 at the end of the entry, which ends the copy loop.
-				while ((sizeInBuf = zis.read(buffer, 0, buffer.length)) > -1) {
-					fos.write(buffer, 0, sizeInBuf);
+				try (FileOutputStream fos = new FileOutputStream(zname, false)) {
+					//データ内容抽出
+					int size = 1024;
+					byte[] buffer = new byte[size];
+					int sizeInBuf = 0;
+					// read returns -1 at the end of the entry, which ends the copy loop.
+					while ((sizeInBuf = zis.read(buffer, 0, buffer.length)) > -1) {
+						fos.write(buffer, 0, sizeInBuf);
+					}
 				}
-				fos.close();
 				zis.closeEntry();
 			}
-			zis.close();
 		}
 		catch (Exception e) {e.printStackTrace();}
 	}

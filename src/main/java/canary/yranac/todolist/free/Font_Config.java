@@ -116,6 +116,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 
 		// A label and its row share one case, so tapping either one picks that font.
 		case R.id.textView1:
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 
 			Data.setState("FontType", 1);
@@ -146,6 +147,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.textView4:
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 
 			Data.setState("FontType", 2);
@@ -171,6 +173,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.textView7:
+		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
 
 			Data.setState("FontType", 3);
@@ -196,6 +199,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.textView10:
+		case R.id.imageView9: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow4:
 
 			Data.setState("FontType", 4);
@@ -221,6 +225,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.textView13:
+		case R.id.imageView11: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow5:
 
 			Data.setState("FontType", 5);
@@ -247,6 +252,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.textView16:
+		case R.id.imageView13: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow6:
 
 			Data.setState("FontType", 6);

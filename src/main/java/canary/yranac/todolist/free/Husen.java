@@ -131,6 +131,7 @@ public class Husen extends Activity implements View.OnClickListener{
 				configRow.performClick();
 			break;
 				
+			case R.id.imageView3: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow1:
 					
 					Intent oIntent2 = new Intent(Husen.this, Husen_Config.class);
@@ -143,6 +144,7 @@ public class Husen extends Activity implements View.OnClickListener{
 					shareRow.performClick();
 			break;
 					
+			case R.id.imageView5: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow2:
 					
 					Intent oIntent3 = new Intent(Husen.this, Share_Husen.class);

@@ -118,7 +118,8 @@ public class Kaisetu extends Activity {
 		pager.setAdapter(pagerAdapter);
 
 		// Runtime permissions exist only from API 23. On older releases the storage permissions
-		// come from the manifest, so no request is made.
+		// come from the manifest, so no request is made; then, as when they are already granted,
+		// the take-over is offered at once instead of from the request's result.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (!PermissionUtil.hasPermissions(
 					this,
@@ -131,6 +132,10 @@ public class Kaisetu extends Activity {
 								android.Manifest.permission.READ_EXTERNAL_STORAGE,
 								android.Manifest.permission.WRITE_EXTERNAL_STORAGE },
 						Data.categoryCount);
+			else
+				promptFreeDataImport(true);
+		} else {
+			promptFreeDataImport(true);
 		}
 
 	}

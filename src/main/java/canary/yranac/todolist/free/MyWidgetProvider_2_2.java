@@ -64,14 +64,13 @@ public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 			drawableIds[52] = R.drawable.ic52_1;
 
 			int count = appWidgetIds.length;
-			// typeNum and urlString are declared outside the loop, so a widget with no matching
-			// row keeps the values of the previous widget.
-			int typeNum = 0;
-			String urlString = "";
 			// idアップデートループ
 			for (int i = 0; i < count; i++) {
 
 				int appWidgetId = appWidgetIds[i];
+				// Set anew for each widget, so one with no matching row gets the defaults
+				int typeNum = 0;
+				String urlString = "";
 
 				// widget初期化
 				refresher.prepareWidget(appWidgetId, 4,
@@ -92,6 +91,7 @@ public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

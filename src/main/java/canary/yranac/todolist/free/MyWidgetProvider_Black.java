@@ -23,7 +23,7 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
-		// Any exception is swallowed, so a failed update leaves the widget unchanged.
+		// Any exception is printed, and a failed update leaves the widget unchanged.
 		try {
 			WidgetRefresher refresher = new WidgetRefresher();
 			Data d = (Data) context.getApplicationContext();
@@ -55,15 +55,13 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 			drawableIds[52] = R.drawable.ic52_1;
 
 			int count = appWidgetIds.length;
-			// These values persist across widgets in the loop, so a widget with no matching row
-			// takes the previous widget's type and URL.
-			int typeNum = 0;
-			String urlString = "";
-
 			// idアップデートループ
 			for (int i = 0; i < count; i++) {
 
 				int appWidgetId = appWidgetIds[i];
+				// Set anew for each widget, so one with no matching row gets the defaults
+				int typeNum = 0;
+				String urlString = "";
 
 				// widget初期化
 				refresher.prepareWidget(appWidgetId, 3, context);
@@ -79,6 +77,7 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 				refresher.updateWidget(appWidgetId, typeNum, context, urlString);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

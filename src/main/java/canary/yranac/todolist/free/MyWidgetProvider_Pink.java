@@ -53,12 +53,12 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 			iconResIds[51] = R.drawable.ic51_1;
 			iconResIds[52] = R.drawable.ic52_1;
 
-			String iconType = "";
-			int iconNum = 0;
-
 			int N = appWidgetIds.length;
 			for (int i = 0; i < N; i++) {
 				int appWidgetId = appWidgetIds[i];
+				// Set anew for each widget, so one with no matching row gets the defaults
+				String iconType = "";
+				int iconNum = 0;
 
 				// Runs before the lookup so each widget is prepared even when no memo row matches
 				// it.
@@ -67,8 +67,7 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 				// このウィジェットIDに対応するアイコン番号と種類を探す
 				for (int i1 = 0; i1 <= Integer
 						.valueOf(data.settings[132]); i1++) {
-					// When several columns match, the last one wins; when none match, iconNum and
-					// iconType keep the previous widget's values.
+					// When several columns match, the last one wins.
 					if (Integer.valueOf(data.memoTable[0][i1]) == appWidgetId) {
 						iconNum = Integer.valueOf(data.memoTable[1][i1]);
 
@@ -80,7 +79,7 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 
 			}
 		} catch (Exception ec) {
-
+			ec.printStackTrace();
 		}
 
 	}

@@ -121,6 +121,7 @@ public class Other extends Activity implements View.OnClickListener {
 			tableRow6.performClick();
 			break;
 
+		case R.id.imageView9: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow4:
 			intent = new Intent(this, Config_Pass.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -128,12 +129,14 @@ public class Other extends Activity implements View.OnClickListener {
 			break;
 
 		// Opens the free app's own store page.
+		case R.id.imageView11: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow5:
 			uri = Uri.parse("https://play.google.com/store/apps/details?id=canary.yranac.todolist.free");
 			intent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(intent);
 			break;
 
+		case R.id.imageView13: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow6:
 			intent = new Intent(this, Develop.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -35,17 +35,20 @@ public class Sakuzyo extends Activity implements View.OnClickListener {
 		Intent intent;
 
 		switch (v.getId()) {
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 
 			intent = new Intent(this, Sakuzyo_Function.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			break;
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 			intent = new Intent(this, Sakuzyo_Config.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			break;
+		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
 			intent = new Intent(this, Sakuzyo_Alert_Config.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

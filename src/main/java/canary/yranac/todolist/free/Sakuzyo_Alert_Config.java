@@ -42,6 +42,7 @@ public class Sakuzyo_Alert_Config extends Activity implements View.OnClickListen
 		case R.id.textView4:
 			ca_tablerow2.performClick();
 			break;
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 			// State 0 goes with the first row. onCreate reads the same key and value to place the
 			// check mark when the screen opens.
@@ -49,6 +50,7 @@ public class Sakuzyo_Alert_Config extends Activity implements View.OnClickListen
 			ca_check1.setImageResource(R.drawable.menu_base_check);
 			ca_check2.setImageResource(R.drawable.menu_base);
 			break;
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 			Data.setState("SakuzyoAlert_Status",1);
 			ca_check1.setImageResource(R.drawable.menu_base);

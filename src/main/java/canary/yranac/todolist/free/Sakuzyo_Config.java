@@ -50,6 +50,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 		case R.id.textView13:
 			row5.performClick();
 			break;
+		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
 			// The selection is logged only while Data.unusedCounter is 0. The saved value is the
 			// same either way.
@@ -67,6 +68,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			check4.setImageResource(R.drawable.menu_base);
 			check5.setImageResource(R.drawable.menu_base);
 			break;			
+		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
 			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config2day");}
 			selectedOption = 2;
@@ -78,6 +80,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			check4.setImageResource(R.drawable.menu_base);
 			check5.setImageResource(R.drawable.menu_base);
 			break;
+		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
 			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config3day");}
 			selectedOption = 3;
@@ -91,6 +94,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			break;
 		// Option 4 is logged as "Sokuji" and option 5 as "No". The first three are logged with a
 		// day count.
+		case R.id.imageView9: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow4:
 			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigSokuji");}
 			selectedOption = 4;
@@ -102,6 +106,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			check4.setImageResource(R.drawable.menu_base_check);
 			check5.setImageResource(R.drawable.menu_base);
 			break;
+		case R.id.imageView11: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow5:
 			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigNo");}
 			selectedOption = 5;

@@ -85,6 +85,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				startActivity(intent);
 				break;
 				
+			case R.id.imageView3: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow1:
 
 				if(Data.unusedCounter == 0){
@@ -95,6 +96,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				break;
+			case R.id.imageView7: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow3:
 
 				if(Data.unusedCounter == 0){
@@ -110,6 +112,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				builder3.setNegativeButton("いいえ", new SortDismissListener(this));
 				builder3.show();
 				break;
+			case R.id.imageView9: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow4:
 
 				if(Data.unusedCounter == 0){
@@ -123,6 +126,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				builder4.setNegativeButton("いいえ", new SortDismissListener2(this));
 				builder4.show();
 				break;
+			case R.id.imageView11: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow5:
 
 				if(Data.unusedCounter == 0){

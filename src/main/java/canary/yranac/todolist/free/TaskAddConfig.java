@@ -221,6 +221,7 @@ public class TaskAddConfig extends AppCompatActivity  implements View.OnClickLis
                 break;
             }
 
+            case R.id.imageView3: // a tap on the row's icon counts as one on the row
             case R.id.tableRow1:{
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing TaskAddConfigSort in the back stack
                 // and closes screens above it, rather than stacking a second copy.
@@ -236,6 +237,7 @@ public class TaskAddConfig extends AppCompatActivity  implements View.OnClickLis
                 break;
             }
 
+            case R.id.imageView5: // a tap on the row's icon counts as one on the row
             case R.id.tableRow2:{
                 i = new Intent(this, TaskAddConfigPlanconfig.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -48,6 +48,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
         switch (v.getId()) {
             // Each row case sets all five check images, so exactly one row looks selected after
             // any tap, whatever was checked before.
+            case R.id.imageView3: // a tap on the row's icon counts as one on the row
             case R.id.tableRow1:{
             	this.upCheck.setImageResource(R.drawable.menu_base_check);
                 downCheck.setImageResource(R.drawable.menu_base);
@@ -60,6 +61,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
                 data.logSelectContent("TaskAddSort", "TaskAddSort_Up");
                 break;
             }
+            case R.id.imageView5: // a tap on the row's icon counts as one on the row
             case R.id.tableRow2:{
             	this.upCheck.setImageResource(R.drawable.menu_base);
                 downCheck.setImageResource(R.drawable.menu_base_check);
@@ -71,6 +73,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
                 data.logSelectContent("TaskAddSort", "TaskAddSort_Down");
                 break;
             }
+            case R.id.imageView7: // a tap on the row's icon counts as one on the row
             case R.id.tableRow3:{
             	this.upCheck.setImageResource(R.drawable.menu_base);
                 downCheck.setImageResource(R.drawable.menu_base);
@@ -92,6 +95,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             }
             // Row 5 comes before row 4 in this switch; order does not matter because each case
             // ends with break.
+            case R.id.imageView11: // a tap on the row's icon counts as one on the row
             case R.id.tableRow5:{
             	this.upCheck.setImageResource(R.drawable.menu_base);
                 downCheck.setImageResource(R.drawable.menu_base);
@@ -111,6 +115,7 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	alertDlg.show();
                 break;
             }
+            case R.id.imageView9: // a tap on the row's icon counts as one on the row
             case R.id.tableRow4:{
             	this.upCheck.setImageResource(R.drawable.menu_base);
                 downCheck.setImageResource(R.drawable.menu_base);

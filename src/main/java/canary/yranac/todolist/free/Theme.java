@@ -32,6 +32,7 @@ public class Theme extends Activity implements View.OnClickListener{
    public void onClick(View v) {
 	  Data data = (Data)getApplication();
 	   switch (v.getId()) {
+       		case R.id.imageView3: // a tap on the row's icon counts as one on the row
        		case R.id.tableRow1:{
        			themeChoice = 1;
        			// Reloading before writing makes the write start from the current settings and
@@ -59,6 +60,7 @@ public class Theme extends Activity implements View.OnClickListener{
    			     this.blackCheck.setImageResource(R.drawable.menu_base);
 	             break;
 	       }
+       		case R.id.imageView5: // a tap on the row's icon counts as one on the row
        		case R.id.tableRow2:{
        			themeChoice = 2;
        			try {

@@ -24,7 +24,7 @@ public class TodoWidgetProvider extends AppWidgetProvider {
     // ウィジェット更新
     @Override
     public void onUpdate(Context context , AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Every error in the update is swallowed, so one bad widget leaves its widgets unchanged
+        // An error in the update is printed, and leaves this and the later widgets unchanged
         // instead of crashing.
         try {
             WidgetRefresher widgetRefresher = new WidgetRefresher();
@@ -54,15 +54,15 @@ public class TodoWidgetProvider extends AppWidgetProvider {
             iconIds[11] = R.drawable.ic11_1;
             iconIds[51] = R.drawable.ic51_1;
             iconIds[52] = R.drawable.ic52_1;
-            String widgetTaskName = "";
-            int widgetTaskId = 0;
             // ウィジェットの数だけループ
             for (int appWidgetId : appWidgetIds) {
+                // Set anew for each widget, so one with no matching slot shows none
+                String widgetTaskName = "";
+                int widgetTaskId = 0;
                 widgetRefresher.prepareWidget(appWidgetId, 2, context);
                 // 各ウィジェットに対し、どのタスクに対応するか探す
                 for (int i = 0; i <= Integer.valueOf(data.settings[132]); i++) {
-                    // The last matching slot wins; name and id are not reset, so a widget with no
-                    // match gets the values of the one before it.
+                    // The last matching slot wins.
                     if (Integer.valueOf(data.memoTable[0][i]) == appWidgetId) {
                         widgetTaskId = Integer.valueOf(data.memoTable[1][i]);
                         widgetTaskName = data.memoTable[4][i];
@@ -72,7 +72,7 @@ public class TodoWidgetProvider extends AppWidgetProvider {
                 widgetRefresher.updateWidget(appWidgetId, widgetTaskId, context, widgetTaskName);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }

@@ -92,6 +92,9 @@ public class KaisetuTest {
     @Test
     public void paidEditionTakesOverTheFreeEditionsData() throws Exception {
         Data.defaultPriority = 0;
+        Robolectric.buildActivity(Kaisetu.class).setup();
+        Screens.click(BUTTON_NEGATIVE);
+        assertFalse(new File(Data.dataDir, FileNameTable.fileNames[2]).exists());
         Shadows.shadowOf((Application) data).denyPermissions(STORAGE);
         Kaisetu kaisetu = Robolectric.buildActivity(Kaisetu.class).setup().get();
         assertEquals(Data.categoryCount, Shadows.shadowOf(kaisetu).getLastRequestedPermission().requestCode);
