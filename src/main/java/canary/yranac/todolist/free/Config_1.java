@@ -53,9 +53,9 @@ public class Config_1 extends AppCompatActivity implements View.OnClickListener 
         }
 
         //デバッグモードの状態をラベルに表示し、設定ファイルの値に応じて可視・非可視制御
-        if (Data.unusedCounter == 1) {
+        if (Data.debugMode == 1) {
             this.debugModeLabel.setText("デバッグモード有効");
-        } else if (Data.unusedCounter == 0) {
+        } else if (Data.debugMode == 0) {
             this.debugModeLabel.setText("デバッグモード無効:運用状態");
         }
         // Integer.valueOf throws NumberFormatException if this entry is not a number. Values other
@@ -267,7 +267,7 @@ public class Config_1 extends AppCompatActivity implements View.OnClickListener 
                 break;
             case R.id.tableRow6:
                 //運用状態ならイベント送信
-                if (Data.unusedCounter == 0) {
+                if (Data.debugMode == 0) {
                     data.logSelectContent("FORM_GOIKEN_GOYOUBOU", "FORM_GOIKEN_GOYOUBOU");
                 }
                 //フォーム遷移

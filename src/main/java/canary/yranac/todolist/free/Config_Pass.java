@@ -218,7 +218,7 @@ public class Config_Pass extends Activity implements View.OnClickListener{
 		Data app=(Data)this.getApplication();
 		
 		if(Data.getState("State_Pass") == 0){//パスワードを使用しない=0
-			if(Data.unusedCounter!=0){
+			if(Data.debugMode!=0){
 				return;
 			}
 		}else{//パスワードを使用する=1

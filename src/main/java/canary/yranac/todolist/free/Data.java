@@ -51,22 +51,22 @@ public class Data extends Application {
      * below (80 + 50 = 130).
      */
     public static int maxRecords = 50;
-    int counter = 0;
+    int currentList = 0;
     /**
      * Due date picked for the next new task (year * 10000 + month0 * 100 + day, 0 none).
      */
-    int size = 0;
+    int newTaskDate = 0;
     private final String settingsPath;
     private final String namesPath;
-    private final String memosPath;
+    private final String doneFlagsPath;
     private final String typesPath;
-    private final String statesPath;
-    private final String groupsPath;
+    private final String plansPath;
+    private final String photosPath;
     private final String datesPath;
     private final String categoriesPath;
     private final String memoTablePath;
-    private final String tagsPath;
-    private final String colorsPath;
+    private final String alarmsPath;
+    private final String repeatsPath;
     private final String timesPath;
     private final String textPath1;
     private final String textPath2;
@@ -242,15 +242,15 @@ public class Data extends Application {
 
         settingsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[1];
         namesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[2];
-        memosPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[3];
+        doneFlagsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[3];
         typesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[4];
-        statesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[5];
-        groupsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[6];
+        plansPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[5];
+        photosPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[6];
         datesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[7];
         categoriesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[8];
         memoTablePath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[9];
-        tagsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[10];
-        colorsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[11];
+        alarmsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[10];
+        repeatsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[11];
         timesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[12];
 
         // Files with these names are moved to the current paths by initFiles, and their contents
@@ -275,20 +275,20 @@ public class Data extends Application {
      * one task, so every move below copies all nine together.
      */
     String[][] taskNames = new String[maxRecords][maxColumns];
-    String[][] taskMemos  = new String[maxRecords][maxColumns];
+    String[][] taskDoneFlags  = new String[maxRecords][maxColumns];
     String[][] taskTypes = new String[maxRecords][maxColumns];
-    String[][] taskStates = new String[maxRecords][maxColumns];
-    String[][] taskGroups = new String[maxRecords][maxColumns];
+    String[][] taskPlans = new String[maxRecords][maxColumns];
+    String[][] taskPhotos = new String[maxRecords][maxColumns];
     String[][] taskDates = new String[maxRecords][maxColumns];
     String[][] categoryTable = new String[3][30];
-    static int unusedCounter;
+    static int debugMode;
     /**
      * Ten rows of 5000 entries. createMemoTableFile fills it with "-1", and saveTable writes only
      * the first 10 rows for table 9.
      */
     String[][] memoTable = new String[10][5000];
-    String[][] taskTags = new String[maxRecords][maxColumns];
-    String[][] taskColors = new String[maxRecords][maxColumns];
+    String[][] taskAlarms = new String[maxRecords][maxColumns];
+    String[][] taskRepeats = new String[maxRecords][maxColumns];
     String[][] taskTimes = new String[maxRecords][maxColumns];
     int[] indexBuffer = new int[101];
     int indexCount = 0;
@@ -523,9 +523,9 @@ public class Data extends Application {
         br.close();
     }
 
-    void loadStates()throws  IOException{
+    void loadPlans()throws  IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(statesPath);
+        File file = new File(plansPath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -536,7 +536,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < maxRecords; i++) {
             try {
-                taskStates[i] = br.readLine().split(",");//一行をString型にして渡す
+                taskPlans[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -546,9 +546,9 @@ public class Data extends Application {
         br.close();
     }
 
-    void loadGroups()throws  IOException{
+    void loadPhotos()throws  IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(groupsPath);
+        File file = new File(photosPath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -559,7 +559,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < maxRecords; i++) {
             try {
-                taskGroups[i] = br.readLine().split(",");//一行をString型にして渡す
+                taskPhotos[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -621,9 +621,9 @@ public class Data extends Application {
         br.close();
     }
 
-    void loadTags()throws IOException{
+    void loadAlarms()throws IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(tagsPath);
+        File file = new File(alarmsPath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -634,7 +634,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < maxRecords; i++) {
             try {
-                taskTags[i] = br.readLine().split(",");//一行をString型にして渡す
+                taskAlarms[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -644,9 +644,9 @@ public class Data extends Application {
         br.close();
     }
 
-    void loadColors()throws IOException{
+    void loadRepeats()throws IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(colorsPath);
+        File file = new File(repeatsPath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -657,7 +657,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < maxRecords; i++) {
             try {
-                taskColors[i] = br.readLine().split(",");//一行をString型にして渡す
+                taskRepeats[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -713,9 +713,9 @@ public class Data extends Application {
         br.close();
     }
 
-    void loadMemos()throws IOException{
+    void loadDoneFlags()throws IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(memosPath);
+        File file = new File(doneFlagsPath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -726,7 +726,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < maxRecords; i++) {
             try {
-                taskMemos[i] = br.readLine().split(",");//一行をString型にして渡す
+                taskDoneFlags[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -827,14 +827,14 @@ public class Data extends Application {
             // held.
             loadSettings();
             loadNames();
-            loadMemos();
+            loadDoneFlags();
             loadTypes();
-            loadStates();
-            loadGroups();
+            loadPlans();
+            loadPhotos();
             loadDates();
             loadCategories();
-            loadTags();
-            loadColors();
+            loadAlarms();
+            loadRepeats();
             loadTimes();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -843,22 +843,22 @@ public class Data extends Application {
         }
 
         String[][] tempNames = new String[maxRecords][maxColumns];
-        String[][] tempMemos = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags = new String[maxRecords][maxColumns];
         String[][] tempTypes = new String[maxRecords][maxColumns];
-        String[][] tempStates = new String[maxRecords][maxColumns];
-        String[][] tempGroups = new String[maxRecords][maxColumns];
+        String[][] tempPlans = new String[maxRecords][maxColumns];
+        String[][] tempPhotos = new String[maxRecords][maxColumns];
         String[][] tempDates = new String[maxRecords][maxColumns];
-        String[][] tempTags = new String[maxRecords][maxColumns];
-        String[][] tempColors = new String[maxRecords][maxColumns];
+        String[][] tempAlarms = new String[maxRecords][maxColumns];
+        String[][] tempRepeats = new String[maxRecords][maxColumns];
         String[][] tempTimes = new String[maxRecords][maxColumns];
         String[][] tempNames2 = new String[maxRecords][maxColumns];
-        String[][] tempMemos2 = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags2 = new String[maxRecords][maxColumns];
         String[][] tempTypes2 = new String[maxRecords][maxColumns];
-        String[][] tempStates2 = new String[maxRecords][maxColumns];
-        String[][] tempGroups2 = new String[maxRecords][maxColumns];
+        String[][] tempPlans2 = new String[maxRecords][maxColumns];
+        String[][] tempPhotos2 = new String[maxRecords][maxColumns];
         String[][] tempDates2 = new String[maxRecords][maxColumns];
-        String[][] tempTags2 = new String[maxRecords][maxColumns];
-        String[][] tempColors2 = new String[maxRecords][maxColumns];
+        String[][] tempAlarms2 = new String[maxRecords][maxColumns];
+        String[][] tempRepeats2 = new String[maxRecords][maxColumns];
         String[][] tempTimes2 = new String[maxRecords][maxColumns];
 
         // Stops at the first group whose name (settings[80 + i]) is "null", so group names must be
@@ -887,29 +887,29 @@ public class Data extends Application {
                     long days = diffMillSec / 1000 / 60 / 60 / 24;
                 }
 
-                if(Integer.valueOf(taskMemos[i][j]) == 0) {
+                if(Integer.valueOf(taskDoneFlags[i][j]) == 0) {
                     // Times values must parse as long. The entry records the slot in the temp
                     // buffers, not the original column.
                     list.add(new SortEntry(openCount, Long.parseLong(taskTimes[i][j])));
                     tempNames[i][openCount] = taskNames[i][j];
-                    tempMemos[i][openCount] = taskMemos[i][j];
+                    tempDoneFlags[i][openCount] = taskDoneFlags[i][j];
                     tempTypes[i][openCount] = taskTypes[i][j];
-                    tempStates[i][openCount] = taskStates[i][j];
-                    tempGroups[i][openCount] = taskGroups[i][j];
+                    tempPlans[i][openCount] = taskPlans[i][j];
+                    tempPhotos[i][openCount] = taskPhotos[i][j];
                     tempDates[i][openCount] = taskDates[i][j];
-                    tempTags[i][openCount] = taskTags[i][j];
-                    tempColors[i][openCount] = taskColors[i][j];
+                    tempAlarms[i][openCount] = taskAlarms[i][j];
+                    tempRepeats[i][openCount] = taskRepeats[i][j];
                     tempTimes[i][openCount] = taskTimes[i][j];
                     openCount++;
                 } else {
                     tempNames2[i][doneCount] = taskNames[i][j];
-                    tempMemos2[i][doneCount] = taskMemos[i][j];
+                    tempDoneFlags2[i][doneCount] = taskDoneFlags[i][j];
                     tempTypes2[i][doneCount] = taskTypes[i][j];
-                    tempStates2[i][doneCount] = taskStates[i][j];
-                    tempGroups2[i][doneCount] = taskGroups[i][j];
+                    tempPlans2[i][doneCount] = taskPlans[i][j];
+                    tempPhotos2[i][doneCount] = taskPhotos[i][j];
                     tempDates2[i][doneCount] = taskDates[i][j];
-                    tempTags2[i][doneCount] = taskTags[i][j];
-                    tempColors2[i][doneCount] = taskColors[i][j];
+                    tempAlarms2[i][doneCount] = taskAlarms[i][j];
+                    tempRepeats2[i][doneCount] = taskRepeats[i][j];
                     tempTimes2[i][doneCount] = taskTimes[i][j];
                     doneCount++;
                 }
@@ -921,13 +921,13 @@ public class Data extends Application {
             for (int j = 0; j < openCount; j++) {
                 int index = list.get(j).getIndex();
                 taskNames[i][j] = tempNames[i][index];
-                taskMemos[i][j] = tempMemos[i][index];
+                taskDoneFlags[i][j] = tempDoneFlags[i][index];
                 taskTypes[i][j] = tempTypes[i][index];
-                taskStates[i][j] = tempStates[i][index];
-                taskGroups[i][j] = tempGroups[i][index];
+                taskPlans[i][j] = tempPlans[i][index];
+                taskPhotos[i][j] = tempPhotos[i][index];
                 taskDates[i][j] = tempDates[i][index];
-                taskTags[i][j] = tempTags[i][index];
-                taskColors[i][j] = tempColors[i][index];
+                taskAlarms[i][j] = tempAlarms[i][index];
+                taskRepeats[i][j] = tempRepeats[i][index];
                 taskTimes[i][j] = tempTimes[i][index];
             }
 
@@ -936,13 +936,13 @@ public class Data extends Application {
 
             for (int j = 0; j < doneCount; j++) {
                 taskNames[i][openCount + j] = tempNames2[i][j];
-                taskMemos[i][openCount + j] = tempMemos2[i][j];
+                taskDoneFlags[i][openCount + j] = tempDoneFlags2[i][j];
                 taskTypes[i][openCount + j] = tempTypes2[i][j];
-                taskStates[i][openCount + j] = tempStates2[i][j];
-                taskGroups[i][openCount + j] = tempGroups2[i][j];
+                taskPlans[i][openCount + j] = tempPlans2[i][j];
+                taskPhotos[i][openCount + j] = tempPhotos2[i][j];
                 taskDates[i][openCount + j] = tempDates2[i][j];
-                taskTags[i][openCount + j] = tempTags2[i][j];
-                taskColors[i][openCount + j] = tempColors2[i][j];
+                taskAlarms[i][openCount + j] = tempAlarms2[i][j];
+                taskRepeats[i][openCount + j] = tempRepeats2[i][j];
                 taskTimes[i][openCount + j] = tempTimes2[i][j];
             }
         }
@@ -952,14 +952,14 @@ public class Data extends Application {
         try {
             writeRow(settings, 1);
             saveTable(taskNames, 2);
-            saveTable(taskMemos, 3);
+            saveTable(taskDoneFlags, 3);
             saveTable(taskTypes, 4);
-            saveTable(taskStates, 5);
-            saveTable(taskGroups, 6);
+            saveTable(taskPlans, 5);
+            saveTable(taskPhotos, 6);
             saveTable(taskDates, 7);
             saveTable(categoryTable, 8);
-            saveTable(taskTags, 10);
-            saveTable(taskColors, 11);
+            saveTable(taskAlarms, 10);
+            saveTable(taskRepeats, 11);
             saveTable(taskTimes, 12);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -978,14 +978,14 @@ public class Data extends Application {
         try {
             loadSettings();
             loadNames();
-            loadMemos();
+            loadDoneFlags();
             loadTypes();
-            loadStates();
-            loadGroups();
+            loadPlans();
+            loadPhotos();
             loadDates();
             loadCategories();
-            loadTags();
-            loadColors();
+            loadAlarms();
+            loadRepeats();
             loadTimes();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -994,40 +994,40 @@ public class Data extends Application {
         }
 
         String[][] tempNames = new String[maxRecords][maxColumns];
-        String[][] tempMemos = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags = new String[maxRecords][maxColumns];
         String[][] tempTypes = new String[maxRecords][maxColumns];
-        String[][] tempStates = new String[maxRecords][maxColumns];
-        String[][] tempGroups = new String[maxRecords][maxColumns];
+        String[][] tempPlans = new String[maxRecords][maxColumns];
+        String[][] tempPhotos = new String[maxRecords][maxColumns];
         String[][] tempDates = new String[maxRecords][maxColumns];
-        String[][] tempTags = new String[maxRecords][maxColumns];
-        String[][] tempColors = new String[maxRecords][maxColumns];
+        String[][] tempAlarms = new String[maxRecords][maxColumns];
+        String[][] tempRepeats = new String[maxRecords][maxColumns];
         String[][] tempTimes = new String[maxRecords][maxColumns];
         String[][] tempNames2 = new String[maxRecords][maxColumns];
-        String[][] tempMemos2 = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags2 = new String[maxRecords][maxColumns];
         String[][] tempTypes2 = new String[maxRecords][maxColumns];
-        String[][] tempStates2 = new String[maxRecords][maxColumns];
-        String[][] tempGroups2 = new String[maxRecords][maxColumns];
+        String[][] tempPlans2 = new String[maxRecords][maxColumns];
+        String[][] tempPhotos2 = new String[maxRecords][maxColumns];
         String[][] tempDates2 = new String[maxRecords][maxColumns];
-        String[][] tempTags2 = new String[maxRecords][maxColumns];
-        String[][] tempColors2 = new String[maxRecords][maxColumns];
+        String[][] tempAlarms2 = new String[maxRecords][maxColumns];
+        String[][] tempRepeats2 = new String[maxRecords][maxColumns];
         String[][] tempTimes2 = new String[maxRecords][maxColumns];
         String[][] tempNames3 = new String[maxRecords][maxColumns];
-        String[][] tempMemos3 = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags3 = new String[maxRecords][maxColumns];
         String[][] tempTypes3 = new String[maxRecords][maxColumns];
-        String[][] tempStates3 = new String[maxRecords][maxColumns];
-        String[][] tempGroups3 = new String[maxRecords][maxColumns];
+        String[][] tempPlans3 = new String[maxRecords][maxColumns];
+        String[][] tempPhotos3 = new String[maxRecords][maxColumns];
         String[][] tempDates3 = new String[maxRecords][maxColumns];
-        String[][] tempTags3 = new String[maxRecords][maxColumns];
-        String[][] tempColors3 = new String[maxRecords][maxColumns];
+        String[][] tempAlarms3 = new String[maxRecords][maxColumns];
+        String[][] tempRepeats3 = new String[maxRecords][maxColumns];
         String[][] tempTimes3 = new String[maxRecords][maxColumns];
         String[][] tempNames4 = new String[maxRecords][maxColumns];
-        String[][] tempMemos4 = new String[maxRecords][maxColumns];
+        String[][] tempDoneFlags4 = new String[maxRecords][maxColumns];
         String[][] tempTypes4 = new String[maxRecords][maxColumns];
-        String[][] tempStates4 = new String[maxRecords][maxColumns];
-        String[][] tempGroups4 = new String[maxRecords][maxColumns];
+        String[][] tempPlans4 = new String[maxRecords][maxColumns];
+        String[][] tempPhotos4 = new String[maxRecords][maxColumns];
         String[][] tempDates4 = new String[maxRecords][maxColumns];
-        String[][] tempTags4 = new String[maxRecords][maxColumns];
-        String[][] tempColors4 = new String[maxRecords][maxColumns];
+        String[][] tempAlarms4 = new String[maxRecords][maxColumns];
+        String[][] tempRepeats4 = new String[maxRecords][maxColumns];
         String[][] tempTimes4 = new String[maxRecords][maxColumns];
 
         // Declared outside the loop and only updated for dated tasks. It is read only when hasDate
@@ -1069,31 +1069,31 @@ public class Data extends Application {
                     hasDate = true;
                 }
 
-                if(Integer.valueOf(taskMemos[i][j]) == 0) {
+                if(Integer.valueOf(taskDoneFlags[i][j]) == 0) {
                     // Below 2 means today, tomorrow or overdue. Everything else goes to the later
                     // buffer.
                     if (hasDate && days < 2) {
                         if (days <= 0) {
                             todayList.add(new SortEntry(todayCount, days));
                             tempNames[i][todayCount] = taskNames[i][j];
-                            tempMemos[i][todayCount] = taskMemos[i][j];
+                            tempDoneFlags[i][todayCount] = taskDoneFlags[i][j];
                             tempTypes[i][todayCount] = taskTypes[i][j];
-                            tempStates[i][todayCount] = taskStates[i][j];
-                            tempGroups[i][todayCount] = taskGroups[i][j];
+                            tempPlans[i][todayCount] = taskPlans[i][j];
+                            tempPhotos[i][todayCount] = taskPhotos[i][j];
                             tempDates[i][todayCount] = taskDates[i][j];
-                            tempTags[i][todayCount] = taskTags[i][j];
-                            tempColors[i][todayCount] = taskColors[i][j];
+                            tempAlarms[i][todayCount] = taskAlarms[i][j];
+                            tempRepeats[i][todayCount] = taskRepeats[i][j];
                             tempTimes[i][todayCount] = taskTimes[i][j];
                             todayCount++;
                         } else if (days == 1) {
                             tempNames2[i][tomorrowCount] = taskNames[i][j];
-                            tempMemos2[i][tomorrowCount] = taskMemos[i][j];
+                            tempDoneFlags2[i][tomorrowCount] = taskDoneFlags[i][j];
                             tempTypes2[i][tomorrowCount] = taskTypes[i][j];
-                            tempStates2[i][tomorrowCount] = taskStates[i][j];
-                            tempGroups2[i][tomorrowCount] = taskGroups[i][j];
+                            tempPlans2[i][tomorrowCount] = taskPlans[i][j];
+                            tempPhotos2[i][tomorrowCount] = taskPhotos[i][j];
                             tempDates2[i][tomorrowCount] = taskDates[i][j];
-                            tempTags2[i][tomorrowCount] = taskTags[i][j];
-                            tempColors2[i][tomorrowCount] = taskColors[i][j];
+                            tempAlarms2[i][tomorrowCount] = taskAlarms[i][j];
+                            tempRepeats2[i][tomorrowCount] = taskRepeats[i][j];
                             tempTimes2[i][tomorrowCount] = taskTimes[i][j];
                             tomorrowCount++;
                         }
@@ -1106,25 +1106,25 @@ public class Data extends Application {
                             datedList.add(new SortEntry(laterCount, days));
                         }
                         tempNames3[i][laterCount] = taskNames[i][j];
-                        tempMemos3[i][laterCount] = taskMemos[i][j];
+                        tempDoneFlags3[i][laterCount] = taskDoneFlags[i][j];
                         tempTypes3[i][laterCount] = taskTypes[i][j];
-                        tempStates3[i][laterCount] = taskStates[i][j];
-                        tempGroups3[i][laterCount] = taskGroups[i][j];
+                        tempPlans3[i][laterCount] = taskPlans[i][j];
+                        tempPhotos3[i][laterCount] = taskPhotos[i][j];
                         tempDates3[i][laterCount] = taskDates[i][j];
-                        tempTags3[i][laterCount] = taskTags[i][j];
-                        tempColors3[i][laterCount] = taskColors[i][j];
+                        tempAlarms3[i][laterCount] = taskAlarms[i][j];
+                        tempRepeats3[i][laterCount] = taskRepeats[i][j];
                         tempTimes3[i][laterCount] = taskTimes[i][j];
                         laterCount++;
                     }
                 } else {
                     tempNames4[i][doneCount] = taskNames[i][j];
-                    tempMemos4[i][doneCount] = taskMemos[i][j];
+                    tempDoneFlags4[i][doneCount] = taskDoneFlags[i][j];
                     tempTypes4[i][doneCount] = taskTypes[i][j];
-                    tempStates4[i][doneCount] = taskStates[i][j];
-                    tempGroups4[i][doneCount] = taskGroups[i][j];
+                    tempPlans4[i][doneCount] = taskPlans[i][j];
+                    tempPhotos4[i][doneCount] = taskPhotos[i][j];
                     tempDates4[i][doneCount] = taskDates[i][j];
-                    tempTags4[i][doneCount] = taskTags[i][j];
-                    tempColors4[i][doneCount] = taskColors[i][j];
+                    tempAlarms4[i][doneCount] = taskAlarms[i][j];
+                    tempRepeats4[i][doneCount] = taskRepeats[i][j];
                     tempTimes4[i][doneCount] = taskTimes[i][j];
                     doneCount++;
                 }
@@ -1137,13 +1137,13 @@ public class Data extends Application {
             for (int j = 0; j < todayCount; j++) {
                 int index = todayList.get(j).getIndex();
                 taskNames[i][j] = tempNames[i][index];
-                taskMemos[i][j] = tempMemos[i][index];
+                taskDoneFlags[i][j] = tempDoneFlags[i][index];
                 taskTypes[i][j] = tempTypes[i][index];
-                taskStates[i][j] = tempStates[i][index];
-                taskGroups[i][j] = tempGroups[i][index];
+                taskPlans[i][j] = tempPlans[i][index];
+                taskPhotos[i][j] = tempPhotos[i][index];
                 taskDates[i][j] = tempDates[i][index];
-                taskTags[i][j] = tempTags[i][index];
-                taskColors[i][j] = tempColors[i][index];
+                taskAlarms[i][j] = tempAlarms[i][index];
+                taskRepeats[i][j] = tempRepeats[i][index];
                 taskTimes[i][j] = tempTimes[i][index];
             }
 
@@ -1153,13 +1153,13 @@ public class Data extends Application {
 
             for (int j = 0; j < tomorrowCount; j++) {
                 taskNames[i][k + j] = tempNames2[i][j];
-                taskMemos[i][k + j] = tempMemos2[i][j];
+                taskDoneFlags[i][k + j] = tempDoneFlags2[i][j];
                 taskTypes[i][k + j] = tempTypes2[i][j];
-                taskStates[i][k + j] = tempStates2[i][j];
-                taskGroups[i][k + j] = tempGroups2[i][j];
+                taskPlans[i][k + j] = tempPlans2[i][j];
+                taskPhotos[i][k + j] = tempPhotos2[i][j];
                 taskDates[i][k + j] = tempDates2[i][j];
-                taskTags[i][k + j] = tempTags2[i][j];
-                taskColors[i][k + j] = tempColors2[i][j];
+                taskAlarms[i][k + j] = tempAlarms2[i][j];
+                taskRepeats[i][k + j] = tempRepeats2[i][j];
                 taskTimes[i][k + j] = tempTimes2[i][j];
             }
 
@@ -1170,13 +1170,13 @@ public class Data extends Application {
             for (int j = 0; j < datedList.size(); j++) {
                 int index = datedList.get(j).getIndex();
                 taskNames[i][k + j] = tempNames3[i][index];
-                taskMemos[i][k + j] = tempMemos3[i][index];
+                taskDoneFlags[i][k + j] = tempDoneFlags3[i][index];
                 taskTypes[i][k + j] = tempTypes3[i][index];
-                taskStates[i][k + j] = tempStates3[i][index];
-                taskGroups[i][k + j] = tempGroups3[i][index];
+                taskPlans[i][k + j] = tempPlans3[i][index];
+                taskPhotos[i][k + j] = tempPhotos3[i][index];
                 taskDates[i][k + j] = tempDates3[i][index];
-                taskTags[i][k + j] = tempTags3[i][index];
-                taskColors[i][k + j] = tempColors3[i][index];
+                taskAlarms[i][k + j] = tempAlarms3[i][index];
+                taskRepeats[i][k + j] = tempRepeats3[i][index];
                 taskTimes[i][k + j] = tempTimes3[i][index];
             }
             k = k + datedList.size();
@@ -1184,13 +1184,13 @@ public class Data extends Application {
             for (int j = 0; j < undatedList.size(); j++) {
                 int index = undatedList.get(j).getIndex();
                 taskNames[i][k + j] = tempNames3[i][index];
-                taskMemos[i][k + j] = tempMemos3[i][index];
+                taskDoneFlags[i][k + j] = tempDoneFlags3[i][index];
                 taskTypes[i][k + j] = tempTypes3[i][index];
-                taskStates[i][k + j] = tempStates3[i][index];
-                taskGroups[i][k + j] = tempGroups3[i][index];
+                taskPlans[i][k + j] = tempPlans3[i][index];
+                taskPhotos[i][k + j] = tempPhotos3[i][index];
                 taskDates[i][k + j] = tempDates3[i][index];
-                taskTags[i][k + j] = tempTags3[i][index];
-                taskColors[i][k + j] = tempColors3[i][index];
+                taskAlarms[i][k + j] = tempAlarms3[i][index];
+                taskRepeats[i][k + j] = tempRepeats3[i][index];
                 taskTimes[i][k + j] = tempTimes3[i][index];
             }
             k = k + undatedList.size();
@@ -1199,13 +1199,13 @@ public class Data extends Application {
             // task count, so nothing is written past it.
             for (int j = 0; j < doneCount; j++) {
                 taskNames[i][k + j] = tempNames4[i][j];
-                taskMemos[i][k + j] = tempMemos4[i][j];
+                taskDoneFlags[i][k + j] = tempDoneFlags4[i][j];
                 taskTypes[i][k + j] = tempTypes4[i][j];
-                taskStates[i][k + j] = tempStates4[i][j];
-                taskGroups[i][k + j] = tempGroups4[i][j];
+                taskPlans[i][k + j] = tempPlans4[i][j];
+                taskPhotos[i][k + j] = tempPhotos4[i][j];
                 taskDates[i][k + j] = tempDates4[i][j];
-                taskTags[i][k + j] = tempTags4[i][j];
-                taskColors[i][k + j] = tempColors4[i][j];
+                taskAlarms[i][k + j] = tempAlarms4[i][j];
+                taskRepeats[i][k + j] = tempRepeats4[i][j];
                 taskTimes[i][k + j] = tempTimes4[i][j];
             }
         }
@@ -1213,14 +1213,14 @@ public class Data extends Application {
         try {
             writeRow(settings, 1);
             saveTable(taskNames, 2);
-            saveTable(taskMemos, 3);
+            saveTable(taskDoneFlags, 3);
             saveTable(taskTypes, 4);
-            saveTable(taskStates, 5);
-            saveTable(taskGroups, 6);
+            saveTable(taskPlans, 5);
+            saveTable(taskPhotos, 6);
             saveTable(taskDates, 7);
             saveTable(categoryTable, 8);
-            saveTable(taskTags, 10);
-            saveTable(taskColors, 11);
+            saveTable(taskAlarms, 10);
+            saveTable(taskRepeats, 11);
             saveTable(taskTimes, 12);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1248,14 +1248,14 @@ public class Data extends Application {
             try {
                 data.loadSettings();
                 data.loadNames();
-                data.loadMemos();
+                data.loadDoneFlags();
                 data.loadTypes();
-                data.loadStates();
-                data.loadGroups();
+                data.loadPlans();
+                data.loadPhotos();
                 data.loadDates();
                 // Categories are not loaded here and are not written back below.
-                data.loadTags();
-                data.loadColors();
+                data.loadAlarms();
+                data.loadRepeats();
                 data.loadTimes();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1283,7 +1283,7 @@ public class Data extends Application {
                         // column, because each removal shifts the later tasks one place left.
                         int k = 0;
                         for (int i = 0; i < 50; i++) {
-                            if (Integer.valueOf(data.taskStates[j][i - k]) == 1) {
+                            if (Integer.valueOf(data.taskPlans[j][i - k]) == 1) {
                                 // The group's task count drops by one before shifting, so the loop
                                 // below stops at the new last index.
                                 data.settings[j + 30] = String.valueOf(Integer.valueOf(data.settings[j + 30]) - 1);
@@ -1292,26 +1292,26 @@ public class Data extends Application {
                                 // all nine tables.
                                 while (l < Integer.valueOf(data.settings[j + 30])) {
                                     data.taskNames[j][l] = data.taskNames[j][l + 1];
-                                    data.taskMemos[j][l] = data.taskMemos[j][l + 1];
+                                    data.taskDoneFlags[j][l] = data.taskDoneFlags[j][l + 1];
                                     data.taskTypes[j][l] = data.taskTypes[j][l + 1];
-                                    data.taskStates[j][l] = data.taskStates[j][l + 1];
-                                    data.taskGroups[j][l] = data.taskGroups[j][l + 1];
+                                    data.taskPlans[j][l] = data.taskPlans[j][l + 1];
+                                    data.taskPhotos[j][l] = data.taskPhotos[j][l + 1];
                                     data.taskDates[j][l] = data.taskDates[j][l + 1];
-                                    data.taskTags[j][l] = data.taskTags[j][l + 1];
-                                    data.taskColors[j][l] = data.taskColors[j][l + 1];
+                                    data.taskAlarms[j][l] = data.taskAlarms[j][l + 1];
+                                    data.taskRepeats[j][l] = data.taskRepeats[j][l + 1];
                                     data.taskTimes[j][l] = data.taskTimes[j][l + 1];
                                     l++;
                                 }
                                 // The freed last column gets default values, matching what the
                                 // create*File methods write for an empty slot.
                                 data.taskNames[j][Integer.valueOf(data.settings[j + 30])] = "null";
-                                data.taskMemos[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskDoneFlags[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTypes[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskStates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskGroups[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPlans[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPhotos[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskDates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskTags[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
-                                data.taskColors[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskAlarms[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
+                                data.taskRepeats[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTimes[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 k++;
                             }
@@ -1327,13 +1327,13 @@ public class Data extends Application {
                         // has been processed.
                         data.writeRow(data.settings, 1);
                         data.saveTable(data.taskNames, 2);
-                        data.saveTable(data.taskMemos, 3);
+                        data.saveTable(data.taskDoneFlags, 3);
                         data.saveTable(data.taskTypes, 4);
-                        data.saveTable(data.taskStates, 5);
-                        data.saveTable(data.taskGroups, 6);
+                        data.saveTable(data.taskPlans, 5);
+                        data.saveTable(data.taskPhotos, 6);
                         data.saveTable(data.taskDates, 7);
-                        data.saveTable(data.taskTags, 10);
-                        data.saveTable(data.taskColors, 11);
+                        data.saveTable(data.taskAlarms, 10);
+                        data.saveTable(data.taskRepeats, 11);
                         data.saveTable(data.taskTimes, 12);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -1355,29 +1355,29 @@ public class Data extends Application {
                     for (int j = 0; j < maxRecords; j++) {
                         int k = 0;
                         for (int i = 0; i < 50; i++) {
-                            if (Integer.valueOf(data.taskStates[j][i - k]) == 2) {
+                            if (Integer.valueOf(data.taskPlans[j][i - k]) == 2) {
                                 data.settings[j + 30] = String.valueOf(Integer.valueOf(data.settings[j + 30]) - 1);
                                 int l = i - k;
                                 while (l < Integer.valueOf(data.settings[j + 30])) {
                                     data.taskNames[j][l] = data.taskNames[j][l + 1];
-                                    data.taskMemos[j][l] = data.taskMemos[j][l + 1];
+                                    data.taskDoneFlags[j][l] = data.taskDoneFlags[j][l + 1];
                                     data.taskTypes[j][l] = data.taskTypes[j][l + 1];
-                                    data.taskStates[j][l] = data.taskStates[j][l + 1];
-                                    data.taskGroups[j][l] = data.taskGroups[j][l + 1];
+                                    data.taskPlans[j][l] = data.taskPlans[j][l + 1];
+                                    data.taskPhotos[j][l] = data.taskPhotos[j][l + 1];
                                     data.taskDates[j][l] = data.taskDates[j][l + 1];
-                                    data.taskTags[j][l] = data.taskTags[j][l + 1];
-                                    data.taskColors[j][l] = data.taskColors[j][l + 1];
+                                    data.taskAlarms[j][l] = data.taskAlarms[j][l + 1];
+                                    data.taskRepeats[j][l] = data.taskRepeats[j][l + 1];
                                     data.taskTimes[j][l] = data.taskTimes[j][l + 1];
                                     l++;
                                 }
                                 data.taskNames[j][Integer.valueOf(data.settings[j + 30])] = "null";
-                                data.taskMemos[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskDoneFlags[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTypes[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskStates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskGroups[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPlans[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPhotos[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskDates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskTags[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
-                                data.taskColors[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskAlarms[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
+                                data.taskRepeats[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTimes[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 k++;
                             }
@@ -1390,13 +1390,13 @@ public class Data extends Application {
                     try {
                         data.writeRow(data.settings, 1);
                         data.saveTable(data.taskNames, 2);
-                        data.saveTable(data.taskMemos, 3);
+                        data.saveTable(data.taskDoneFlags, 3);
                         data.saveTable(data.taskTypes, 4);
-                        data.saveTable(data.taskStates, 5);
-                        data.saveTable(data.taskGroups, 6);
+                        data.saveTable(data.taskPlans, 5);
+                        data.saveTable(data.taskPhotos, 6);
                         data.saveTable(data.taskDates, 7);
-                        data.saveTable(data.taskTags, 10);
-                        data.saveTable(data.taskColors, 11);
+                        data.saveTable(data.taskAlarms, 10);
+                        data.saveTable(data.taskRepeats, 11);
                         data.saveTable(data.taskTimes, 12);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -1423,8 +1423,8 @@ public class Data extends Application {
                             // Reads 50 columns of every group, so each states row must have at
                             // least 50 entries.
                             for (int i = 0; i < 50; i++) {
-                                if (Integer.valueOf(data.taskStates[j][i]) == 2) {
-                                    data.taskStates[j][i] = "1";
+                                if (Integer.valueOf(data.taskPlans[j][i]) == 2) {
+                                    data.taskPlans[j][i] = "1";
                                 }
                             }
                         }
@@ -1432,7 +1432,7 @@ public class Data extends Application {
                     // Written even when days was not 1, in which case the same data is saved back.
                     try {
                         data.writeRow(data.settings, 1);
-                        data.saveTable(data.taskStates, 5);
+                        data.saveTable(data.taskPlans, 5);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -1454,29 +1454,29 @@ public class Data extends Application {
                     for (int j = 0; j < maxRecords; j++) {
                         int k = 0;
                         for (int i = 0; i < 50; i++) {
-                            if (Integer.valueOf(data.taskStates[j][i - k]) == 3) {
+                            if (Integer.valueOf(data.taskPlans[j][i - k]) == 3) {
                                 data.settings[j + 30] = String.valueOf(Integer.valueOf(data.settings[j + 30]) - 1);
                                 int l = i - k;
                                 while (l < Integer.valueOf(data.settings[j + 30])) {
                                     data.taskNames[j][l] = data.taskNames[j][l + 1];
-                                    data.taskMemos[j][l] = data.taskMemos[j][l + 1];
+                                    data.taskDoneFlags[j][l] = data.taskDoneFlags[j][l + 1];
                                     data.taskTypes[j][l] = data.taskTypes[j][l + 1];
-                                    data.taskStates[j][l] = data.taskStates[j][l + 1];
-                                    data.taskGroups[j][l] = data.taskGroups[j][l + 1];
+                                    data.taskPlans[j][l] = data.taskPlans[j][l + 1];
+                                    data.taskPhotos[j][l] = data.taskPhotos[j][l + 1];
                                     data.taskDates[j][l] = data.taskDates[j][l + 1];
-                                    data.taskTags[j][l] = data.taskTags[j][l + 1];
-                                    data.taskColors[j][l] = data.taskColors[j][l + 1];
+                                    data.taskAlarms[j][l] = data.taskAlarms[j][l + 1];
+                                    data.taskRepeats[j][l] = data.taskRepeats[j][l + 1];
                                     data.taskTimes[j][l] = data.taskTimes[j][l + 1];
                                     l++;
                                 }
                                 data.taskNames[j][Integer.valueOf(data.settings[j + 30])] = "null";
-                                data.taskMemos[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskDoneFlags[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTypes[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskStates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskGroups[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPlans[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskPhotos[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskDates[j][Integer.valueOf(data.settings[j + 30])] = "0";
-                                data.taskTags[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
-                                data.taskColors[j][Integer.valueOf(data.settings[j + 30])] = "0";
+                                data.taskAlarms[j][Integer.valueOf(data.settings[j + 30])] = "00000000";
+                                data.taskRepeats[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 data.taskTimes[j][Integer.valueOf(data.settings[j + 30])] = "0";
                                 k++;
                             }
@@ -1489,13 +1489,13 @@ public class Data extends Application {
                     try {
                         data.writeRow(data.settings, 1);
                         data.saveTable(data.taskNames, 2);
-                        data.saveTable(data.taskMemos, 3);
+                        data.saveTable(data.taskDoneFlags, 3);
                         data.saveTable(data.taskTypes, 4);
-                        data.saveTable(data.taskStates, 5);
-                        data.saveTable(data.taskGroups, 6);
+                        data.saveTable(data.taskPlans, 5);
+                        data.saveTable(data.taskPhotos, 6);
                         data.saveTable(data.taskDates, 7);
-                        data.saveTable(data.taskTags, 10);
-                        data.saveTable(data.taskColors, 11);
+                        data.saveTable(data.taskAlarms, 10);
+                        data.saveTable(data.taskRepeats, 11);
                         data.saveTable(data.taskTimes, 12);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -1523,15 +1523,15 @@ public class Data extends Application {
                             data.settings[12] = "0";
                             for (int j = 0; j < maxRecords; j++) {
                                 for (int i = 0; i < 50; i++) {
-                                    if (Integer.valueOf(data.taskStates[j][i]) == 3) {
-                                        data.taskStates[j][i] = "1";
+                                    if (Integer.valueOf(data.taskPlans[j][i]) == 3) {
+                                        data.taskPlans[j][i] = "1";
                                     }
                                 }
                             }
                         }
                         try {
                             data.writeRow(data.settings, 1);
-                            data.saveTable(data.taskStates, 5);
+                            data.saveTable(data.taskPlans, 5);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -1557,15 +1557,15 @@ public class Data extends Application {
                             data.settings[12] = "0";
                             for (int j = 0; j < maxRecords; j++) {
                                 for (int i = 0; i < 50; i++) {
-                                    if (Integer.valueOf(data.taskStates[j][i]) == 3) {
-                                        data.taskStates[j][i] = "2";
+                                    if (Integer.valueOf(data.taskPlans[j][i]) == 3) {
+                                        data.taskPlans[j][i] = "2";
                                     }
                                 }
                             }
                         }
                         try {
                             data.writeRow(data.settings, 1);
-                            data.saveTable(data.taskStates, 5);
+                            data.saveTable(data.taskPlans, 5);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -1595,8 +1595,8 @@ public class Data extends Application {
 
     /** Cancels the alarm of task `row` of list `list`, when its tag names one. */
     void cancelTaskAlarm(int list, int row) {
-        if (!"00000000".equals(taskTags[list][row])) {
-            cancelAlarm(Integer.valueOf(taskTags[list][row].substring(4, 8)));
+        if (!"00000000".equals(taskAlarms[list][row])) {
+            cancelAlarm(Integer.valueOf(taskAlarms[list][row].substring(4, 8)));
         }
     }
 
@@ -1617,26 +1617,26 @@ public class Data extends Application {
     /** Copies task `from` over task `to` of one list, in all nine tables. */
     void moveTask(int list, int from, int to) {
         taskNames[list][to] = taskNames[list][from];
-        taskMemos[list][to] = taskMemos[list][from];
+        taskDoneFlags[list][to] = taskDoneFlags[list][from];
         taskTypes[list][to] = taskTypes[list][from];
-        taskStates[list][to] = taskStates[list][from];
-        taskGroups[list][to] = taskGroups[list][from];
+        taskPlans[list][to] = taskPlans[list][from];
+        taskPhotos[list][to] = taskPhotos[list][from];
         taskDates[list][to] = taskDates[list][from];
-        taskTags[list][to] = taskTags[list][from];
-        taskColors[list][to] = taskColors[list][from];
+        taskAlarms[list][to] = taskAlarms[list][from];
+        taskRepeats[list][to] = taskRepeats[list][from];
         taskTimes[list][to] = taskTimes[list][from];
     }
 
     /** Gives a task place the values of an empty one, as the create*File methods write them. */
     void clearTask(int list, int row) {
         taskNames[list][row] = "null";
-        taskMemos[list][row] = "0";
+        taskDoneFlags[list][row] = "0";
         taskTypes[list][row] = "0";
-        taskStates[list][row] = "0";
-        taskGroups[list][row] = "0";
+        taskPlans[list][row] = "0";
+        taskPhotos[list][row] = "0";
         taskDates[list][row] = "0";
-        taskTags[list][row] = "00000000";
-        taskColors[list][row] = "0";
+        taskAlarms[list][row] = "00000000";
+        taskRepeats[list][row] = "0";
         taskTimes[list][row] = "0";
     }
 
@@ -1645,13 +1645,13 @@ public class Data extends Application {
         try {
             loadSettings();
             loadNames();
-            loadMemos();
+            loadDoneFlags();
             loadTypes();
-            loadStates();
-            loadGroups();
+            loadPlans();
+            loadPhotos();
             loadDates();
-            loadTags();
-            loadColors();
+            loadAlarms();
+            loadRepeats();
             loadTimes();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1663,13 +1663,13 @@ public class Data extends Application {
         try {
             writeRow(settings, 1);
             saveTable(taskNames, 2);
-            saveTable(taskMemos, 3);
+            saveTable(taskDoneFlags, 3);
             saveTable(taskTypes, 4);
-            saveTable(taskStates, 5);
-            saveTable(taskGroups, 6);
+            saveTable(taskPlans, 5);
+            saveTable(taskPhotos, 6);
             saveTable(taskDates, 7);
-            saveTable(taskTags, 10);
-            saveTable(taskColors, 11);
+            saveTable(taskAlarms, 10);
+            saveTable(taskRepeats, 11);
             saveTable(taskTimes, 12);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1700,14 +1700,14 @@ public class Data extends Application {
         try {
             loadSettings();
             loadNames();
-            loadMemos();
+            loadDoneFlags();
             loadTypes();
-            loadStates();
-            loadGroups();
+            loadPlans();
+            loadPhotos();
             loadDates();
             loadCategories();
-            loadTags();
-            loadColors();
+            loadAlarms();
+            loadRepeats();
             loadTimes();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1935,7 +1935,7 @@ public class Data extends Application {
                     hasDate = true;
                 }
 
-                if(Integer.valueOf(taskMemos[i][j]) == 0) {
+                if(Integer.valueOf(taskDoneFlags[i][j]) == 0) {
                     if(Integer.valueOf(taskTypes[i][j]) == 1) {
                         // The same bucket rule as sortTasks applies: days <= 0 is today or
                         // overdue, 1 is tomorrow, anything else is later.
@@ -1948,24 +1948,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount1, days));
                                 todayNames1[i][todayCount1] = taskNames[i][j];
-                                todayMemos1[i][todayCount1] = taskMemos[i][j];
+                                todayMemos1[i][todayCount1] = taskDoneFlags[i][j];
                                 todayTypes1[i][todayCount1] = taskTypes[i][j];
-                                todayStates1[i][todayCount1] = taskStates[i][j];
-                                todayGroups1[i][todayCount1] = taskGroups[i][j];
+                                todayStates1[i][todayCount1] = taskPlans[i][j];
+                                todayGroups1[i][todayCount1] = taskPhotos[i][j];
                                 todayDates1[i][todayCount1] = taskDates[i][j];
-                                todayTags1[i][todayCount1] = taskTags[i][j];
-                                todayColors1[i][todayCount1] = taskColors[i][j];
+                                todayTags1[i][todayCount1] = taskAlarms[i][j];
+                                todayColors1[i][todayCount1] = taskRepeats[i][j];
                                 todayTimes1[i][todayCount1] = taskTimes[i][j];
                                 todayCount1++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames1[i][tomorrowCount1] = taskNames[i][j];
-                                tomorrowMemos1[i][tomorrowCount1] = taskMemos[i][j];
+                                tomorrowMemos1[i][tomorrowCount1] = taskDoneFlags[i][j];
                                 tomorrowTypes1[i][tomorrowCount1] = taskTypes[i][j];
-                                tomorrowStates1[i][tomorrowCount1] = taskStates[i][j];
-                                tomorrowGroups1[i][tomorrowCount1] = taskGroups[i][j];
+                                tomorrowStates1[i][tomorrowCount1] = taskPlans[i][j];
+                                tomorrowGroups1[i][tomorrowCount1] = taskPhotos[i][j];
                                 tomorrowDates1[i][tomorrowCount1] = taskDates[i][j];
-                                tomorrowTags1[i][tomorrowCount1] = taskTags[i][j];
-                                tomorrowColors1[i][tomorrowCount1] = taskColors[i][j];
+                                tomorrowTags1[i][tomorrowCount1] = taskAlarms[i][j];
+                                tomorrowColors1[i][tomorrowCount1] = taskRepeats[i][j];
                                 tomorrowTimes1[i][tomorrowCount1] = taskTimes[i][j];
                                 tomorrowCount1++;
                             }
@@ -1989,13 +1989,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount1, days));
                             }
                             laterNames1[i][laterCount1] = taskNames[i][j];
-                            laterMemos1[i][laterCount1] = taskMemos[i][j];
+                            laterMemos1[i][laterCount1] = taskDoneFlags[i][j];
                             laterTypes1[i][laterCount1] = taskTypes[i][j];
-                            laterStates1[i][laterCount1] = taskStates[i][j];
-                            laterGroups1[i][laterCount1] = taskGroups[i][j];
+                            laterStates1[i][laterCount1] = taskPlans[i][j];
+                            laterGroups1[i][laterCount1] = taskPhotos[i][j];
                             laterDates1[i][laterCount1] = taskDates[i][j];
-                            laterTags1[i][laterCount1] = taskTags[i][j];
-                            laterColors1[i][laterCount1] = taskColors[i][j];
+                            laterTags1[i][laterCount1] = taskAlarms[i][j];
+                            laterColors1[i][laterCount1] = taskRepeats[i][j];
                             laterTimes1[i][laterCount1] = taskTimes[i][j];
                             laterCount1++;
                         }
@@ -2009,24 +2009,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount2, days));
                                 todayNames2[i][todayCount2] = taskNames[i][j];
-                                todayMemos2[i][todayCount2] = taskMemos[i][j];
+                                todayMemos2[i][todayCount2] = taskDoneFlags[i][j];
                                 todayTypes2[i][todayCount2] = taskTypes[i][j];
-                                todayStates2[i][todayCount2] = taskStates[i][j];
-                                todayGroups2[i][todayCount2] = taskGroups[i][j];
+                                todayStates2[i][todayCount2] = taskPlans[i][j];
+                                todayGroups2[i][todayCount2] = taskPhotos[i][j];
                                 todayDates2[i][todayCount2] = taskDates[i][j];
-                                todayTags2[i][todayCount2] = taskTags[i][j];
-                                todayColors2[i][todayCount2] = taskColors[i][j];
+                                todayTags2[i][todayCount2] = taskAlarms[i][j];
+                                todayColors2[i][todayCount2] = taskRepeats[i][j];
                                 todayTimes2[i][todayCount2] = taskTimes[i][j];
                                 todayCount2++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames2[i][tomorrowCount2] = taskNames[i][j];
-                                tomorrowMemos2[i][tomorrowCount2] = taskMemos[i][j];
+                                tomorrowMemos2[i][tomorrowCount2] = taskDoneFlags[i][j];
                                 tomorrowTypes2[i][tomorrowCount2] = taskTypes[i][j];
-                                tomorrowStates2[i][tomorrowCount2] = taskStates[i][j];
-                                tomorrowGroups2[i][tomorrowCount2] = taskGroups[i][j];
+                                tomorrowStates2[i][tomorrowCount2] = taskPlans[i][j];
+                                tomorrowGroups2[i][tomorrowCount2] = taskPhotos[i][j];
                                 tomorrowDates2[i][tomorrowCount2] = taskDates[i][j];
-                                tomorrowTags2[i][tomorrowCount2] = taskTags[i][j];
-                                tomorrowColors2[i][tomorrowCount2] = taskColors[i][j];
+                                tomorrowTags2[i][tomorrowCount2] = taskAlarms[i][j];
+                                tomorrowColors2[i][tomorrowCount2] = taskRepeats[i][j];
                                 tomorrowTimes2[i][tomorrowCount2] = taskTimes[i][j];
                                 tomorrowCount2++;
                             }
@@ -2048,13 +2048,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount2, days));
                             }
                             laterNames2[i][laterCount2] = taskNames[i][j];
-                            laterMemos2[i][laterCount2] = taskMemos[i][j];
+                            laterMemos2[i][laterCount2] = taskDoneFlags[i][j];
                             laterTypes2[i][laterCount2] = taskTypes[i][j];
-                            laterStates2[i][laterCount2] = taskStates[i][j];
-                            laterGroups2[i][laterCount2] = taskGroups[i][j];
+                            laterStates2[i][laterCount2] = taskPlans[i][j];
+                            laterGroups2[i][laterCount2] = taskPhotos[i][j];
                             laterDates2[i][laterCount2] = taskDates[i][j];
-                            laterTags2[i][laterCount2] = taskTags[i][j];
-                            laterColors2[i][laterCount2] = taskColors[i][j];
+                            laterTags2[i][laterCount2] = taskAlarms[i][j];
+                            laterColors2[i][laterCount2] = taskRepeats[i][j];
                             laterTimes2[i][laterCount2] = taskTimes[i][j];
                             laterCount2++;
                         }
@@ -2068,24 +2068,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount3, days));
                                 todayNames3[i][todayCount3] = taskNames[i][j];
-                                todayMemos3[i][todayCount3] = taskMemos[i][j];
+                                todayMemos3[i][todayCount3] = taskDoneFlags[i][j];
                                 todayTypes3[i][todayCount3] = taskTypes[i][j];
-                                todayStates3[i][todayCount3] = taskStates[i][j];
-                                todayGroups3[i][todayCount3] = taskGroups[i][j];
+                                todayStates3[i][todayCount3] = taskPlans[i][j];
+                                todayGroups3[i][todayCount3] = taskPhotos[i][j];
                                 todayDates3[i][todayCount3] = taskDates[i][j];
-                                todayTags3[i][todayCount3] = taskTags[i][j];
-                                todayColors3[i][todayCount3] = taskColors[i][j];
+                                todayTags3[i][todayCount3] = taskAlarms[i][j];
+                                todayColors3[i][todayCount3] = taskRepeats[i][j];
                                 todayTimes3[i][todayCount3] = taskTimes[i][j];
                                 todayCount3++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames3[i][tomorrowCount3] = taskNames[i][j];
-                                tomorrowMemos3[i][tomorrowCount3] = taskMemos[i][j];
+                                tomorrowMemos3[i][tomorrowCount3] = taskDoneFlags[i][j];
                                 tomorrowTypes3[i][tomorrowCount3] = taskTypes[i][j];
-                                tomorrowStates3[i][tomorrowCount3] = taskStates[i][j];
-                                tomorrowGroups3[i][tomorrowCount3] = taskGroups[i][j];
+                                tomorrowStates3[i][tomorrowCount3] = taskPlans[i][j];
+                                tomorrowGroups3[i][tomorrowCount3] = taskPhotos[i][j];
                                 tomorrowDates3[i][tomorrowCount3] = taskDates[i][j];
-                                tomorrowTags3[i][tomorrowCount3] = taskTags[i][j];
-                                tomorrowColors3[i][tomorrowCount3] = taskColors[i][j];
+                                tomorrowTags3[i][tomorrowCount3] = taskAlarms[i][j];
+                                tomorrowColors3[i][tomorrowCount3] = taskRepeats[i][j];
                                 tomorrowTimes3[i][tomorrowCount3] = taskTimes[i][j];
                                 tomorrowCount3++;
                             }
@@ -2107,13 +2107,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount3, days));
                             }
                             laterNames3[i][laterCount3] = taskNames[i][j];
-                            laterMemos3[i][laterCount3] = taskMemos[i][j];
+                            laterMemos3[i][laterCount3] = taskDoneFlags[i][j];
                             laterTypes3[i][laterCount3] = taskTypes[i][j];
-                            laterStates3[i][laterCount3] = taskStates[i][j];
-                            laterGroups3[i][laterCount3] = taskGroups[i][j];
+                            laterStates3[i][laterCount3] = taskPlans[i][j];
+                            laterGroups3[i][laterCount3] = taskPhotos[i][j];
                             laterDates3[i][laterCount3] = taskDates[i][j];
-                            laterTags3[i][laterCount3] = taskTags[i][j];
-                            laterColors3[i][laterCount3] = taskColors[i][j];
+                            laterTags3[i][laterCount3] = taskAlarms[i][j];
+                            laterColors3[i][laterCount3] = taskRepeats[i][j];
                             laterTimes3[i][laterCount3] = taskTimes[i][j];
                             laterCount3++;
                         }
@@ -2127,24 +2127,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount4, days));
                                 todayNames4[i][todayCount4] = taskNames[i][j];
-                                todayMemos4[i][todayCount4] = taskMemos[i][j];
+                                todayMemos4[i][todayCount4] = taskDoneFlags[i][j];
                                 todayTypes4[i][todayCount4] = taskTypes[i][j];
-                                todayStates4[i][todayCount4] = taskStates[i][j];
-                                todayGroups4[i][todayCount4] = taskGroups[i][j];
+                                todayStates4[i][todayCount4] = taskPlans[i][j];
+                                todayGroups4[i][todayCount4] = taskPhotos[i][j];
                                 todayDates4[i][todayCount4] = taskDates[i][j];
-                                todayTags4[i][todayCount4] = taskTags[i][j];
-                                todayColors4[i][todayCount4] = taskColors[i][j];
+                                todayTags4[i][todayCount4] = taskAlarms[i][j];
+                                todayColors4[i][todayCount4] = taskRepeats[i][j];
                                 todayTimes4[i][todayCount4] = taskTimes[i][j];
                                 todayCount4++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames4[i][tomorrowCount4] = taskNames[i][j];
-                                tomorrowMemos4[i][tomorrowCount4] = taskMemos[i][j];
+                                tomorrowMemos4[i][tomorrowCount4] = taskDoneFlags[i][j];
                                 tomorrowTypes4[i][tomorrowCount4] = taskTypes[i][j];
-                                tomorrowStates4[i][tomorrowCount4] = taskStates[i][j];
-                                tomorrowGroups4[i][tomorrowCount4] = taskGroups[i][j];
+                                tomorrowStates4[i][tomorrowCount4] = taskPlans[i][j];
+                                tomorrowGroups4[i][tomorrowCount4] = taskPhotos[i][j];
                                 tomorrowDates4[i][tomorrowCount4] = taskDates[i][j];
-                                tomorrowTags4[i][tomorrowCount4] = taskTags[i][j];
-                                tomorrowColors4[i][tomorrowCount4] = taskColors[i][j];
+                                tomorrowTags4[i][tomorrowCount4] = taskAlarms[i][j];
+                                tomorrowColors4[i][tomorrowCount4] = taskRepeats[i][j];
                                 tomorrowTimes4[i][tomorrowCount4] = taskTimes[i][j];
                                 tomorrowCount4++;
                             }
@@ -2166,13 +2166,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount4, days));
                             }
                             laterNames4[i][laterCount4] = taskNames[i][j];
-                            laterMemos4[i][laterCount4] = taskMemos[i][j];
+                            laterMemos4[i][laterCount4] = taskDoneFlags[i][j];
                             laterTypes4[i][laterCount4] = taskTypes[i][j];
-                            laterStates4[i][laterCount4] = taskStates[i][j];
-                            laterGroups4[i][laterCount4] = taskGroups[i][j];
+                            laterStates4[i][laterCount4] = taskPlans[i][j];
+                            laterGroups4[i][laterCount4] = taskPhotos[i][j];
                             laterDates4[i][laterCount4] = taskDates[i][j];
-                            laterTags4[i][laterCount4] = taskTags[i][j];
-                            laterColors4[i][laterCount4] = taskColors[i][j];
+                            laterTags4[i][laterCount4] = taskAlarms[i][j];
+                            laterColors4[i][laterCount4] = taskRepeats[i][j];
                             laterTimes4[i][laterCount4] = taskTimes[i][j];
                             laterCount4++;
                         }
@@ -2186,24 +2186,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount5, days));
                                 todayNames5[i][todayCount5] = taskNames[i][j];
-                                todayMemos5[i][todayCount5] = taskMemos[i][j];
+                                todayMemos5[i][todayCount5] = taskDoneFlags[i][j];
                                 todayTypes5[i][todayCount5] = taskTypes[i][j];
-                                todayStates5[i][todayCount5] = taskStates[i][j];
-                                todayGroups5[i][todayCount5] = taskGroups[i][j];
+                                todayStates5[i][todayCount5] = taskPlans[i][j];
+                                todayGroups5[i][todayCount5] = taskPhotos[i][j];
                                 todayDates5[i][todayCount5] = taskDates[i][j];
-                                todayTags5[i][todayCount5] = taskTags[i][j];
-                                todayColors5[i][todayCount5] = taskColors[i][j];
+                                todayTags5[i][todayCount5] = taskAlarms[i][j];
+                                todayColors5[i][todayCount5] = taskRepeats[i][j];
                                 todayTimes5[i][todayCount5] = taskTimes[i][j];
                                 todayCount5++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames5[i][tomorrowCount5] = taskNames[i][j];
-                                tomorrowMemos5[i][tomorrowCount5] = taskMemos[i][j];
+                                tomorrowMemos5[i][tomorrowCount5] = taskDoneFlags[i][j];
                                 tomorrowTypes5[i][tomorrowCount5] = taskTypes[i][j];
-                                tomorrowStates5[i][tomorrowCount5] = taskStates[i][j];
-                                tomorrowGroups5[i][tomorrowCount5] = taskGroups[i][j];
+                                tomorrowStates5[i][tomorrowCount5] = taskPlans[i][j];
+                                tomorrowGroups5[i][tomorrowCount5] = taskPhotos[i][j];
                                 tomorrowDates5[i][tomorrowCount5] = taskDates[i][j];
-                                tomorrowTags5[i][tomorrowCount5] = taskTags[i][j];
-                                tomorrowColors5[i][tomorrowCount5] = taskColors[i][j];
+                                tomorrowTags5[i][tomorrowCount5] = taskAlarms[i][j];
+                                tomorrowColors5[i][tomorrowCount5] = taskRepeats[i][j];
                                 tomorrowTimes5[i][tomorrowCount5] = taskTimes[i][j];
                                 tomorrowCount5++;
                             }
@@ -2225,13 +2225,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount5, days));
                             }
                             laterNames5[i][laterCount5] = taskNames[i][j];
-                            laterMemos5[i][laterCount5] = taskMemos[i][j];
+                            laterMemos5[i][laterCount5] = taskDoneFlags[i][j];
                             laterTypes5[i][laterCount5] = taskTypes[i][j];
-                            laterStates5[i][laterCount5] = taskStates[i][j];
-                            laterGroups5[i][laterCount5] = taskGroups[i][j];
+                            laterStates5[i][laterCount5] = taskPlans[i][j];
+                            laterGroups5[i][laterCount5] = taskPhotos[i][j];
                             laterDates5[i][laterCount5] = taskDates[i][j];
-                            laterTags5[i][laterCount5] = taskTags[i][j];
-                            laterColors5[i][laterCount5] = taskColors[i][j];
+                            laterTags5[i][laterCount5] = taskAlarms[i][j];
+                            laterColors5[i][laterCount5] = taskRepeats[i][j];
                             laterTimes5[i][laterCount5] = taskTimes[i][j];
                             laterCount5++;
                         }
@@ -2245,24 +2245,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount6, days));
                                 todayNames6[i][todayCount6] = taskNames[i][j];
-                                todayMemos6[i][todayCount6] = taskMemos[i][j];
+                                todayMemos6[i][todayCount6] = taskDoneFlags[i][j];
                                 todayTypes6[i][todayCount6] = taskTypes[i][j];
-                                todayStates6[i][todayCount6] = taskStates[i][j];
-                                todayGroups6[i][todayCount6] = taskGroups[i][j];
+                                todayStates6[i][todayCount6] = taskPlans[i][j];
+                                todayGroups6[i][todayCount6] = taskPhotos[i][j];
                                 todayDates6[i][todayCount6] = taskDates[i][j];
-                                todayTags6[i][todayCount6] = taskTags[i][j];
-                                todayColors6[i][todayCount6] = taskColors[i][j];
+                                todayTags6[i][todayCount6] = taskAlarms[i][j];
+                                todayColors6[i][todayCount6] = taskRepeats[i][j];
                                 todayTimes6[i][todayCount6] = taskTimes[i][j];
                                 todayCount6++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames6[i][tomorrowCount6] = taskNames[i][j];
-                                tomorrowMemos6[i][tomorrowCount6] = taskMemos[i][j];
+                                tomorrowMemos6[i][tomorrowCount6] = taskDoneFlags[i][j];
                                 tomorrowTypes6[i][tomorrowCount6] = taskTypes[i][j];
-                                tomorrowStates6[i][tomorrowCount6] = taskStates[i][j];
-                                tomorrowGroups6[i][tomorrowCount6] = taskGroups[i][j];
+                                tomorrowStates6[i][tomorrowCount6] = taskPlans[i][j];
+                                tomorrowGroups6[i][tomorrowCount6] = taskPhotos[i][j];
                                 tomorrowDates6[i][tomorrowCount6] = taskDates[i][j];
-                                tomorrowTags6[i][tomorrowCount6] = taskTags[i][j];
-                                tomorrowColors6[i][tomorrowCount6] = taskColors[i][j];
+                                tomorrowTags6[i][tomorrowCount6] = taskAlarms[i][j];
+                                tomorrowColors6[i][tomorrowCount6] = taskRepeats[i][j];
                                 tomorrowTimes6[i][tomorrowCount6] = taskTimes[i][j];
                                 tomorrowCount6++;
                             }
@@ -2284,26 +2284,26 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount6, days));
                             }
                             laterNames6[i][laterCount6] = taskNames[i][j];
-                            laterMemos6[i][laterCount6] = taskMemos[i][j];
+                            laterMemos6[i][laterCount6] = taskDoneFlags[i][j];
                             laterTypes6[i][laterCount6] = taskTypes[i][j];
-                            laterStates6[i][laterCount6] = taskStates[i][j];
-                            laterGroups6[i][laterCount6] = taskGroups[i][j];
+                            laterStates6[i][laterCount6] = taskPlans[i][j];
+                            laterGroups6[i][laterCount6] = taskPhotos[i][j];
                             laterDates6[i][laterCount6] = taskDates[i][j];
-                            laterTags6[i][laterCount6] = taskTags[i][j];
-                            laterColors6[i][laterCount6] = taskColors[i][j];
+                            laterTags6[i][laterCount6] = taskAlarms[i][j];
+                            laterColors6[i][laterCount6] = taskRepeats[i][j];
                             laterTimes6[i][laterCount6] = taskTimes[i][j];
                             laterCount6++;
                         }
                     }
                 } else {
                     doneNames[i][doneCount] = taskNames[i][j];
-                    doneMemos[i][doneCount] = taskMemos[i][j];
+                    doneMemos[i][doneCount] = taskDoneFlags[i][j];
                     doneTypes[i][doneCount] = taskTypes[i][j];
-                    doneStates[i][doneCount] = taskStates[i][j];
-                    doneGroups[i][doneCount] = taskGroups[i][j];
+                    doneStates[i][doneCount] = taskPlans[i][j];
+                    doneGroups[i][doneCount] = taskPhotos[i][j];
                     doneDates[i][doneCount] = taskDates[i][j];
-                    doneTags[i][doneCount] = taskTags[i][j];
-                    doneColors[i][doneCount] = taskColors[i][j];
+                    doneTags[i][doneCount] = taskAlarms[i][j];
+                    doneColors[i][doneCount] = taskRepeats[i][j];
                     doneTimes[i][doneCount] = taskTimes[i][j];
                     doneCount++;
                 }
@@ -2329,26 +2329,26 @@ public class Data extends Application {
                 // the same branch.
                 int index = todayMap.get(1).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames1[i][index];
-                taskMemos[i][pos + j] = todayMemos1[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos1[i][index];
                 taskTypes[i][pos + j] = todayTypes1[i][index];
-                taskStates[i][pos + j] = todayStates1[i][index];
-                taskGroups[i][pos + j] = todayGroups1[i][index];
+                taskPlans[i][pos + j] = todayStates1[i][index];
+                taskPhotos[i][pos + j] = todayGroups1[i][index];
                 taskDates[i][pos + j] = todayDates1[i][index];
-                taskTags[i][pos + j] = todayTags1[i][index];
-                taskColors[i][pos + j] = todayColors1[i][index];
+                taskAlarms[i][pos + j] = todayTags1[i][index];
+                taskRepeats[i][pos + j] = todayColors1[i][index];
                 taskTimes[i][pos + j] = todayTimes1[i][index];
             }
             pos += todayCount1;
 
             for (int j = 0; j < tomorrowCount1; j++) {
                 taskNames[i][pos + j] = tomorrowNames1[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos1[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos1[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes1[i][j];
-                taskStates[i][pos + j] = tomorrowStates1[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups1[i][j];
+                taskPlans[i][pos + j] = tomorrowStates1[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups1[i][j];
                 taskDates[i][pos + j] = tomorrowDates1[i][j];
-                taskTags[i][pos + j] = tomorrowTags1[i][j];
-                taskColors[i][pos + j] = tomorrowColors1[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags1[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors1[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes1[i][j];
             }
             pos += tomorrowCount1;
@@ -2359,13 +2359,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(1).size(); j++) {
                     int index = datedMap.get(1).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames1[i][index];
-                    taskMemos[i][pos + j] = laterMemos1[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos1[i][index];
                     taskTypes[i][pos + j] = laterTypes1[i][index];
-                    taskStates[i][pos + j] = laterStates1[i][index];
-                    taskGroups[i][pos + j] = laterGroups1[i][index];
+                    taskPlans[i][pos + j] = laterStates1[i][index];
+                    taskPhotos[i][pos + j] = laterGroups1[i][index];
                     taskDates[i][pos + j] = laterDates1[i][index];
-                    taskTags[i][pos + j] = laterTags1[i][index];
-                    taskColors[i][pos + j] = laterColors1[i][index];
+                    taskAlarms[i][pos + j] = laterTags1[i][index];
+                    taskRepeats[i][pos + j] = laterColors1[i][index];
                     taskTimes[i][pos + j] = laterTimes1[i][index];
                 }
                 pos += datedMap.get(1).size();
@@ -2375,13 +2375,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(1).size(); j++) {
                     int index = undatedMap.get(1).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames1[i][index];
-                    taskMemos[i][pos + j] = laterMemos1[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos1[i][index];
                     taskTypes[i][pos + j] = laterTypes1[i][index];
-                    taskStates[i][pos + j] = laterStates1[i][index];
-                    taskGroups[i][pos + j] = laterGroups1[i][index];
+                    taskPlans[i][pos + j] = laterStates1[i][index];
+                    taskPhotos[i][pos + j] = laterGroups1[i][index];
                     taskDates[i][pos + j] = laterDates1[i][index];
-                    taskTags[i][pos + j] = laterTags1[i][index];
-                    taskColors[i][pos + j] = laterColors1[i][index];
+                    taskAlarms[i][pos + j] = laterTags1[i][index];
+                    taskRepeats[i][pos + j] = laterColors1[i][index];
                     taskTimes[i][pos + j] = laterTimes1[i][index];
                 }
                 pos += undatedMap.get(1).size();
@@ -2391,26 +2391,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount2; j++) {
                 int index = todayMap.get(2).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames2[i][index];
-                taskMemos[i][pos + j] = todayMemos2[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos2[i][index];
                 taskTypes[i][pos + j] = todayTypes2[i][index];
-                taskStates[i][pos + j] = todayStates2[i][index];
-                taskGroups[i][pos + j] = todayGroups2[i][index];
+                taskPlans[i][pos + j] = todayStates2[i][index];
+                taskPhotos[i][pos + j] = todayGroups2[i][index];
                 taskDates[i][pos + j] = todayDates2[i][index];
-                taskTags[i][pos + j] = todayTags2[i][index];
-                taskColors[i][pos + j] = todayColors2[i][index];
+                taskAlarms[i][pos + j] = todayTags2[i][index];
+                taskRepeats[i][pos + j] = todayColors2[i][index];
                 taskTimes[i][pos + j] = todayTimes2[i][index];
             }
             pos += todayCount2;
 
             for (int j = 0; j < tomorrowCount2; j++) {
                 taskNames[i][pos + j] = tomorrowNames2[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos2[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos2[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes2[i][j];
-                taskStates[i][pos + j] = tomorrowStates2[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups2[i][j];
+                taskPlans[i][pos + j] = tomorrowStates2[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups2[i][j];
                 taskDates[i][pos + j] = tomorrowDates2[i][j];
-                taskTags[i][pos + j] = tomorrowTags2[i][j];
-                taskColors[i][pos + j] = tomorrowColors2[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags2[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors2[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes2[i][j];
             }
             pos += tomorrowCount2;
@@ -2419,13 +2419,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(2).size(); j++) {
                     int index = datedMap.get(2).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames2[i][index];
-                    taskMemos[i][pos + j] = laterMemos2[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos2[i][index];
                     taskTypes[i][pos + j] = laterTypes2[i][index];
-                    taskStates[i][pos + j] = laterStates2[i][index];
-                    taskGroups[i][pos + j] = laterGroups2[i][index];
+                    taskPlans[i][pos + j] = laterStates2[i][index];
+                    taskPhotos[i][pos + j] = laterGroups2[i][index];
                     taskDates[i][pos + j] = laterDates2[i][index];
-                    taskTags[i][pos + j] = laterTags2[i][index];
-                    taskColors[i][pos + j] = laterColors2[i][index];
+                    taskAlarms[i][pos + j] = laterTags2[i][index];
+                    taskRepeats[i][pos + j] = laterColors2[i][index];
                     taskTimes[i][pos + j] = laterTimes2[i][index];
                 }
                 pos += datedMap.get(2).size();
@@ -2435,13 +2435,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(2).size(); j++) {
                     int index = undatedMap.get(2).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames2[i][index];
-                    taskMemos[i][pos + j] = laterMemos2[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos2[i][index];
                     taskTypes[i][pos + j] = laterTypes2[i][index];
-                    taskStates[i][pos + j] = laterStates2[i][index];
-                    taskGroups[i][pos + j] = laterGroups2[i][index];
+                    taskPlans[i][pos + j] = laterStates2[i][index];
+                    taskPhotos[i][pos + j] = laterGroups2[i][index];
                     taskDates[i][pos + j] = laterDates2[i][index];
-                    taskTags[i][pos + j] = laterTags2[i][index];
-                    taskColors[i][pos + j] = laterColors2[i][index];
+                    taskAlarms[i][pos + j] = laterTags2[i][index];
+                    taskRepeats[i][pos + j] = laterColors2[i][index];
                     taskTimes[i][pos + j] = laterTimes2[i][index];
                 }
                 pos += undatedMap.get(2).size();
@@ -2451,26 +2451,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount3; j++) {
                 int index = todayMap.get(3).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames3[i][index];
-                taskMemos[i][pos + j] = todayMemos3[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos3[i][index];
                 taskTypes[i][pos + j] = todayTypes3[i][index];
-                taskStates[i][pos + j] = todayStates3[i][index];
-                taskGroups[i][pos + j] = todayGroups3[i][index];
+                taskPlans[i][pos + j] = todayStates3[i][index];
+                taskPhotos[i][pos + j] = todayGroups3[i][index];
                 taskDates[i][pos + j] = todayDates3[i][index];
-                taskTags[i][pos + j] = todayTags3[i][index];
-                taskColors[i][pos + j] = todayColors3[i][index];
+                taskAlarms[i][pos + j] = todayTags3[i][index];
+                taskRepeats[i][pos + j] = todayColors3[i][index];
                 taskTimes[i][pos + j] = todayTimes3[i][index];
             }
             pos += todayCount3;
 
             for (int j = 0; j < tomorrowCount3; j++) {
                 taskNames[i][pos + j] = tomorrowNames3[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos3[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos3[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes3[i][j];
-                taskStates[i][pos + j] = tomorrowStates3[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups3[i][j];
+                taskPlans[i][pos + j] = tomorrowStates3[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups3[i][j];
                 taskDates[i][pos + j] = tomorrowDates3[i][j];
-                taskTags[i][pos + j] = tomorrowTags3[i][j];
-                taskColors[i][pos + j] = tomorrowColors3[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags3[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors3[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes3[i][j];
             }
             pos += tomorrowCount3;
@@ -2479,13 +2479,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(3).size(); j++) {
                     int index = datedMap.get(3).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames3[i][index];
-                    taskMemos[i][pos + j] = laterMemos3[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos3[i][index];
                     taskTypes[i][pos + j] = laterTypes3[i][index];
-                    taskStates[i][pos + j] = laterStates3[i][index];
-                    taskGroups[i][pos + j] = laterGroups3[i][index];
+                    taskPlans[i][pos + j] = laterStates3[i][index];
+                    taskPhotos[i][pos + j] = laterGroups3[i][index];
                     taskDates[i][pos + j] = laterDates3[i][index];
-                    taskTags[i][pos + j] = laterTags3[i][index];
-                    taskColors[i][pos + j] = laterColors3[i][index];
+                    taskAlarms[i][pos + j] = laterTags3[i][index];
+                    taskRepeats[i][pos + j] = laterColors3[i][index];
                     taskTimes[i][pos + j] = laterTimes3[i][index];
                 }
                 pos += datedMap.get(3).size();
@@ -2495,13 +2495,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(3).size(); j++) {
                     int index = undatedMap.get(3).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames3[i][index];
-                    taskMemos[i][pos + j] = laterMemos3[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos3[i][index];
                     taskTypes[i][pos + j] = laterTypes3[i][index];
-                    taskStates[i][pos + j] = laterStates3[i][index];
-                    taskGroups[i][pos + j] = laterGroups3[i][index];
+                    taskPlans[i][pos + j] = laterStates3[i][index];
+                    taskPhotos[i][pos + j] = laterGroups3[i][index];
                     taskDates[i][pos + j] = laterDates3[i][index];
-                    taskTags[i][pos + j] = laterTags3[i][index];
-                    taskColors[i][pos + j] = laterColors3[i][index];
+                    taskAlarms[i][pos + j] = laterTags3[i][index];
+                    taskRepeats[i][pos + j] = laterColors3[i][index];
                     taskTimes[i][pos + j] = laterTimes3[i][index];
                 }
                 pos += undatedMap.get(3).size();
@@ -2511,26 +2511,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount4; j++) {
                 int index = todayMap.get(4).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames4[i][index];
-                taskMemos[i][pos + j] = todayMemos4[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos4[i][index];
                 taskTypes[i][pos + j] = todayTypes4[i][index];
-                taskStates[i][pos + j] = todayStates4[i][index];
-                taskGroups[i][pos + j] = todayGroups4[i][index];
+                taskPlans[i][pos + j] = todayStates4[i][index];
+                taskPhotos[i][pos + j] = todayGroups4[i][index];
                 taskDates[i][pos + j] = todayDates4[i][index];
-                taskTags[i][pos + j] = todayTags4[i][index];
-                taskColors[i][pos + j] = todayColors4[i][index];
+                taskAlarms[i][pos + j] = todayTags4[i][index];
+                taskRepeats[i][pos + j] = todayColors4[i][index];
                 taskTimes[i][pos + j] = todayTimes4[i][index];
             }
             pos += todayCount4;
 
             for (int j = 0; j < tomorrowCount4; j++) {
                 taskNames[i][pos + j] = tomorrowNames4[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos4[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos4[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes4[i][j];
-                taskStates[i][pos + j] = tomorrowStates4[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups4[i][j];
+                taskPlans[i][pos + j] = tomorrowStates4[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups4[i][j];
                 taskDates[i][pos + j] = tomorrowDates4[i][j];
-                taskTags[i][pos + j] = tomorrowTags4[i][j];
-                taskColors[i][pos + j] = tomorrowColors4[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags4[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors4[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes4[i][j];
             }
             pos += tomorrowCount4;
@@ -2539,13 +2539,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(4).size(); j++) {
                     int index = datedMap.get(4).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames4[i][index];
-                    taskMemos[i][pos + j] = laterMemos4[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos4[i][index];
                     taskTypes[i][pos + j] = laterTypes4[i][index];
-                    taskStates[i][pos + j] = laterStates4[i][index];
-                    taskGroups[i][pos + j] = laterGroups4[i][index];
+                    taskPlans[i][pos + j] = laterStates4[i][index];
+                    taskPhotos[i][pos + j] = laterGroups4[i][index];
                     taskDates[i][pos + j] = laterDates4[i][index];
-                    taskTags[i][pos + j] = laterTags4[i][index];
-                    taskColors[i][pos + j] = laterColors4[i][index];
+                    taskAlarms[i][pos + j] = laterTags4[i][index];
+                    taskRepeats[i][pos + j] = laterColors4[i][index];
                     taskTimes[i][pos + j] = laterTimes4[i][index];
                 }
                 pos += datedMap.get(4).size();
@@ -2555,13 +2555,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(4).size(); j++) {
                     int index = undatedMap.get(4).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames4[i][index];
-                    taskMemos[i][pos + j] = laterMemos4[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos4[i][index];
                     taskTypes[i][pos + j] = laterTypes4[i][index];
-                    taskStates[i][pos + j] = laterStates4[i][index];
-                    taskGroups[i][pos + j] = laterGroups4[i][index];
+                    taskPlans[i][pos + j] = laterStates4[i][index];
+                    taskPhotos[i][pos + j] = laterGroups4[i][index];
                     taskDates[i][pos + j] = laterDates4[i][index];
-                    taskTags[i][pos + j] = laterTags4[i][index];
-                    taskColors[i][pos + j] = laterColors4[i][index];
+                    taskAlarms[i][pos + j] = laterTags4[i][index];
+                    taskRepeats[i][pos + j] = laterColors4[i][index];
                     taskTimes[i][pos + j] = laterTimes4[i][index];
                 }
                 pos += undatedMap.get(4).size();
@@ -2571,26 +2571,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount5; j++) {
                 int index = todayMap.get(5).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames5[i][index];
-                taskMemos[i][pos + j] = todayMemos5[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos5[i][index];
                 taskTypes[i][pos + j] = todayTypes5[i][index];
-                taskStates[i][pos + j] = todayStates5[i][index];
-                taskGroups[i][pos + j] = todayGroups5[i][index];
+                taskPlans[i][pos + j] = todayStates5[i][index];
+                taskPhotos[i][pos + j] = todayGroups5[i][index];
                 taskDates[i][pos + j] = todayDates5[i][index];
-                taskTags[i][pos + j] = todayTags5[i][index];
-                taskColors[i][pos + j] = todayColors5[i][index];
+                taskAlarms[i][pos + j] = todayTags5[i][index];
+                taskRepeats[i][pos + j] = todayColors5[i][index];
                 taskTimes[i][pos + j] = todayTimes5[i][index];
             }
             pos += todayCount5;
 
             for (int j = 0; j < tomorrowCount5; j++) {
                 taskNames[i][pos + j] = tomorrowNames5[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos5[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos5[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes5[i][j];
-                taskStates[i][pos + j] = tomorrowStates5[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups5[i][j];
+                taskPlans[i][pos + j] = tomorrowStates5[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups5[i][j];
                 taskDates[i][pos + j] = tomorrowDates5[i][j];
-                taskTags[i][pos + j] = tomorrowTags5[i][j];
-                taskColors[i][pos + j] = tomorrowColors5[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags5[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors5[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes5[i][j];
             }
             pos += tomorrowCount5;
@@ -2599,13 +2599,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(5).size(); j++) {
                     int index = datedMap.get(5).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames5[i][index];
-                    taskMemos[i][pos + j] = laterMemos5[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos5[i][index];
                     taskTypes[i][pos + j] = laterTypes5[i][index];
-                    taskStates[i][pos + j] = laterStates5[i][index];
-                    taskGroups[i][pos + j] = laterGroups5[i][index];
+                    taskPlans[i][pos + j] = laterStates5[i][index];
+                    taskPhotos[i][pos + j] = laterGroups5[i][index];
                     taskDates[i][pos + j] = laterDates5[i][index];
-                    taskTags[i][pos + j] = laterTags5[i][index];
-                    taskColors[i][pos + j] = laterColors5[i][index];
+                    taskAlarms[i][pos + j] = laterTags5[i][index];
+                    taskRepeats[i][pos + j] = laterColors5[i][index];
                     taskTimes[i][pos + j] = laterTimes5[i][index];
                 }
                 pos += datedMap.get(5).size();
@@ -2615,13 +2615,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(5).size(); j++) {
                     int index = undatedMap.get(5).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames5[i][index];
-                    taskMemos[i][pos + j] = laterMemos5[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos5[i][index];
                     taskTypes[i][pos + j] = laterTypes5[i][index];
-                    taskStates[i][pos + j] = laterStates5[i][index];
-                    taskGroups[i][pos + j] = laterGroups5[i][index];
+                    taskPlans[i][pos + j] = laterStates5[i][index];
+                    taskPhotos[i][pos + j] = laterGroups5[i][index];
                     taskDates[i][pos + j] = laterDates5[i][index];
-                    taskTags[i][pos + j] = laterTags5[i][index];
-                    taskColors[i][pos + j] = laterColors5[i][index];
+                    taskAlarms[i][pos + j] = laterTags5[i][index];
+                    taskRepeats[i][pos + j] = laterColors5[i][index];
                     taskTimes[i][pos + j] = laterTimes5[i][index];
                 }
                 pos += undatedMap.get(5).size();
@@ -2631,26 +2631,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount6; j++) {
                 int index = todayMap.get(6).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames6[i][index];
-                taskMemos[i][pos + j] = todayMemos6[i][index];
+                taskDoneFlags[i][pos + j] = todayMemos6[i][index];
                 taskTypes[i][pos + j] = todayTypes6[i][index];
-                taskStates[i][pos + j] = todayStates6[i][index];
-                taskGroups[i][pos + j] = todayGroups6[i][index];
+                taskPlans[i][pos + j] = todayStates6[i][index];
+                taskPhotos[i][pos + j] = todayGroups6[i][index];
                 taskDates[i][pos + j] = todayDates6[i][index];
-                taskTags[i][pos + j] = todayTags6[i][index];
-                taskColors[i][pos + j] = todayColors6[i][index];
+                taskAlarms[i][pos + j] = todayTags6[i][index];
+                taskRepeats[i][pos + j] = todayColors6[i][index];
                 taskTimes[i][pos + j] = todayTimes6[i][index];
             }
             pos += todayCount6;
 
             for (int j = 0; j < tomorrowCount6; j++) {
                 taskNames[i][pos + j] = tomorrowNames6[i][j];
-                taskMemos[i][pos + j] = tomorrowMemos6[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowMemos6[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes6[i][j];
-                taskStates[i][pos + j] = tomorrowStates6[i][j];
-                taskGroups[i][pos + j] = tomorrowGroups6[i][j];
+                taskPlans[i][pos + j] = tomorrowStates6[i][j];
+                taskPhotos[i][pos + j] = tomorrowGroups6[i][j];
                 taskDates[i][pos + j] = tomorrowDates6[i][j];
-                taskTags[i][pos + j] = tomorrowTags6[i][j];
-                taskColors[i][pos + j] = tomorrowColors6[i][j];
+                taskAlarms[i][pos + j] = tomorrowTags6[i][j];
+                taskRepeats[i][pos + j] = tomorrowColors6[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes6[i][j];
             }
             pos += tomorrowCount6;
@@ -2659,13 +2659,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(6).size(); j++) {
                     int index = datedMap.get(6).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames6[i][index];
-                    taskMemos[i][pos + j] = laterMemos6[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos6[i][index];
                     taskTypes[i][pos + j] = laterTypes6[i][index];
-                    taskStates[i][pos + j] = laterStates6[i][index];
-                    taskGroups[i][pos + j] = laterGroups6[i][index];
+                    taskPlans[i][pos + j] = laterStates6[i][index];
+                    taskPhotos[i][pos + j] = laterGroups6[i][index];
                     taskDates[i][pos + j] = laterDates6[i][index];
-                    taskTags[i][pos + j] = laterTags6[i][index];
-                    taskColors[i][pos + j] = laterColors6[i][index];
+                    taskAlarms[i][pos + j] = laterTags6[i][index];
+                    taskRepeats[i][pos + j] = laterColors6[i][index];
                     taskTimes[i][pos + j] = laterTimes6[i][index];
                 }
                 pos += datedMap.get(6).size();
@@ -2675,13 +2675,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(6).size(); j++) {
                     int index = undatedMap.get(6).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames6[i][index];
-                    taskMemos[i][pos + j] = laterMemos6[i][index];
+                    taskDoneFlags[i][pos + j] = laterMemos6[i][index];
                     taskTypes[i][pos + j] = laterTypes6[i][index];
-                    taskStates[i][pos + j] = laterStates6[i][index];
-                    taskGroups[i][pos + j] = laterGroups6[i][index];
+                    taskPlans[i][pos + j] = laterStates6[i][index];
+                    taskPhotos[i][pos + j] = laterGroups6[i][index];
                     taskDates[i][pos + j] = laterDates6[i][index];
-                    taskTags[i][pos + j] = laterTags6[i][index];
-                    taskColors[i][pos + j] = laterColors6[i][index];
+                    taskAlarms[i][pos + j] = laterTags6[i][index];
+                    taskRepeats[i][pos + j] = laterColors6[i][index];
                     taskTimes[i][pos + j] = laterTimes6[i][index];
                 }
                 pos += undatedMap.get(6).size();
@@ -2690,26 +2690,26 @@ public class Data extends Application {
             // 完了タスク
             for (int j = 0; j < doneCount; j++) {
                 taskNames[i][pos + j] = doneNames[i][j];
-                taskMemos[i][pos + j] = doneMemos[i][j];
+                taskDoneFlags[i][pos + j] = doneMemos[i][j];
                 taskTypes[i][pos + j] = doneTypes[i][j];
-                taskStates[i][pos + j] = doneStates[i][j];
-                taskGroups[i][pos + j] = doneGroups[i][j];
+                taskPlans[i][pos + j] = doneStates[i][j];
+                taskPhotos[i][pos + j] = doneGroups[i][j];
                 taskDates[i][pos + j] = doneDates[i][j];
-                taskTags[i][pos + j] = doneTags[i][j];
-                taskColors[i][pos + j] = doneColors[i][j];
+                taskAlarms[i][pos + j] = doneTags[i][j];
+                taskRepeats[i][pos + j] = doneColors[i][j];
                 taskTimes[i][pos + j] = doneTimes[i][j];
             }
         }
 
         try {
             saveTable(taskNames, 2);
-            saveTable(taskMemos, 3);
+            saveTable(taskDoneFlags, 3);
             saveTable(taskTypes, 4);
-            saveTable(taskStates, 5);
-            saveTable(taskGroups, 6);
+            saveTable(taskPlans, 5);
+            saveTable(taskPhotos, 6);
             saveTable(taskDates, 7);
-            saveTable(taskTags, 10);
-            saveTable(taskColors, 11);
+            saveTable(taskAlarms, 10);
+            saveTable(taskRepeats, 11);
             saveTable(taskTimes, 12);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -2769,9 +2769,9 @@ public class Data extends Application {
         }
 
         if (new File(textPath3).isFile()) {
-            copyFile(textPath3, memosPath);
-        } else if (!new File(memosPath).isFile()) {
-            createMemosFile();
+            copyFile(textPath3, doneFlagsPath);
+        } else if (!new File(doneFlagsPath).isFile()) {
+            createDoneFlagsFile();
         }
 
         if (new File(textPath4).isFile()) {
@@ -2781,15 +2781,15 @@ public class Data extends Application {
         }
 
         if (new File(textPath5).isFile()) {
-            copyFile(textPath5, statesPath);
-        } else if (!new File(statesPath).isFile()) {
-            createStatesFile();
+            copyFile(textPath5, plansPath);
+        } else if (!new File(plansPath).isFile()) {
+            createPlansFile();
         }
 
         if (new File(textPath6).isFile()) {
-            copyFile(textPath6, groupsPath);
-        } else if (!new File(groupsPath).isFile()) {
-            createGroupsFile();
+            copyFile(textPath6, photosPath);
+        } else if (!new File(photosPath).isFile()) {
+            createPhotosFile();
         }
 
         if (new File(textPath7).isFile()) {
@@ -2811,11 +2811,11 @@ public class Data extends Application {
         }
 
         // These three tables have no older-named source and are only created when missing.
-        if (!new File(tagsPath).isFile()) {
-            createTagsFile();
+        if (!new File(alarmsPath).isFile()) {
+            createAlarmsFile();
         }
-        if (!new File(colorsPath).isFile()) {
-            createColorsFile();
+        if (!new File(repeatsPath).isFile()) {
+            createRepeatsFile();
         }
         if (!new File(timesPath).isFile()) {
             createTimesFile();
@@ -2951,7 +2951,7 @@ public class Data extends Application {
         }
     }
 
-    void createMemosFile() {
+    void createDoneFlagsFile() {
         String[][] memos = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
@@ -2992,7 +2992,7 @@ public class Data extends Application {
         }
     }
 
-    void createStatesFile() {
+    void createPlansFile() {
         String[][] states = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
@@ -3011,7 +3011,7 @@ public class Data extends Application {
         }
     }
 
-    void createGroupsFile() {
+    void createPhotosFile() {
         String[][] groups = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
@@ -3121,7 +3121,7 @@ public class Data extends Application {
         }
     }
 
-    void createTagsFile() {
+    void createAlarmsFile() {
         String[][] tags = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
@@ -3139,7 +3139,7 @@ public class Data extends Application {
         }
     }
 
-    void createColorsFile() {
+    void createRepeatsFile() {
         String[][] colors = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {

@@ -28,7 +28,7 @@ class DismissAndOpenListListener implements DialogInterface.OnClickListener {
         final String EVENT_LOAD_DATA = "YuryoubanHikitugi";
         final String PARAM_NO = "NO";
 
-        if (Data.unusedCounter == 0) {
+        if (Data.debugMode == 0) {
             data.logSelectContent(EVENT_LOAD_DATA, PARAM_NO);
         }
         if (!returnToList) {

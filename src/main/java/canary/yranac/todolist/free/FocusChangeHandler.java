@@ -79,8 +79,8 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                 } else {
 
                     record.viewPager.setVisibility(View.VISIBLE);
-                    // size and lastState are reset before the pager adapter is created.
-                    data.size = 0;
+                    // newTaskDate and lastState are reset before the pager adapter is created.
+                    data.newTaskDate = 0;
                     Data.lastState = "0";
                     record.focusState = 1;
 

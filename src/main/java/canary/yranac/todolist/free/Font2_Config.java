@@ -293,8 +293,8 @@ public class Font2_Config extends Activity implements View.OnClickListener {
 			text = "FontSize_Set3";
 		}
 
-		// Logs only when unusedCounter is 0 and a size was picked during this visit.
-		if(Data.unusedCounter == 0 && c_size != -1) {
+		// Logs only when debugMode is 0 and a size was picked during this visit.
+		if(Data.debugMode == 0 && c_size != -1) {
 			Data app = (Data)this.getApplication();
 			app.logSelectContent("FontSize_Config", "FontSize_Config_" + text);
 		}

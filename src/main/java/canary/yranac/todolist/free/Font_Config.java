@@ -120,9 +120,9 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow1:
 
 			Data.setState("FontType", 1);
-			// The pick is logged at once and only when unusedCounter is 0, unlike the size screen,
+			// The pick is logged at once and only when debugMode is 0, unlike the size screen,
 			// which logs in onStop.
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType1");
 			}
 			c_font = 1;
@@ -151,7 +151,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow2:
 
 			Data.setState("FontType", 2);
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType2");
 			}
 			c_font = 2;
@@ -177,7 +177,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow3:
 
 			Data.setState("FontType", 3);
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType3");
 			}
 			c_font = 3;
@@ -203,7 +203,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow4:
 
 			Data.setState("FontType", 4);
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType4");
 			}
 			c_font = 4;
@@ -229,7 +229,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow5:
 
 			Data.setState("FontType", 5);
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType5");
 			}
 			c_font = 5;
@@ -256,7 +256,7 @@ public class Font_Config extends Activity implements View.OnClickListener {
 		case R.id.tableRow6:
 
 			Data.setState("FontType", 6);
-			if(Data.unusedCounter == 0) {
+			if(Data.debugMode == 0) {
 				app.logSelectContent("FontTypeConfig", "FontConfig_FontType6");
 			}
 			c_font = 6;

@@ -254,7 +254,7 @@ public class Help extends Activity implements View.OnClickListener {
         		break;
         	case R.id.tableRow1:
         		//ログ記録
-	        	if(Data.unusedCounter == 0){
+	        	if(Data.debugMode == 0){
 	        		data.logSelectContent("Help", "Help1_Select");
 	        	}
         		// CLEAR_TOP reuses an existing instance of the target activity and removes the
@@ -268,7 +268,7 @@ public class Help extends Activity implements View.OnClickListener {
         		break;
         	case R.id.tableRow2:
         		//ログ記録
-	        	if(Data.unusedCounter == 0){
+	        	if(Data.debugMode == 0){
 	        		data.logSelectContent("Help", "Help2_Select");
 	        	}
         		Intent intent2 = new Intent(this,Help2.class);
@@ -280,7 +280,7 @@ public class Help extends Activity implements View.OnClickListener {
         		break;
         	case R.id.tableRow4:
         		//ログ記録
-	        	if(Data.unusedCounter == 0){
+	        	if(Data.debugMode == 0){
 	        		data.logSelectContent("Help", "Help4_Select");
 	        	}
         		Intent intent4 = new Intent(this,Help4.class);
@@ -292,7 +292,7 @@ public class Help extends Activity implements View.OnClickListener {
         		break;
         	case R.id.tableRow5:
         		//ログ記録
-	        	if(Data.unusedCounter == 0){
+	        	if(Data.debugMode == 0){
 	        		data.logSelectContent("Help", "Help5_Select");
 	        	}
 	    		Intent intent5 = new Intent(this,Help5.class);
@@ -304,7 +304,7 @@ public class Help extends Activity implements View.OnClickListener {
         		break;
         	case R.id.tableRow6:
         		//ログ記録
-	        	if(Data.unusedCounter == 0){
+	        	if(Data.debugMode == 0){
 	        		data.logSelectContent("Help", "Help6_Select");
 	        	}
 	    		Intent intent6 = new Intent(this,Help6.class);

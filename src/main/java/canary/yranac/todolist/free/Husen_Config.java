@@ -102,9 +102,9 @@ public class Husen_Config extends Activity implements View.OnClickListener {
 	 */
 	void refreshIcons(int menuState) {
 		Data data = (Data)getApplication();
-		// Content selection is logged only while Data.unusedCounter is 0. The content name joins
+		// Content selection is logged only while Data.debugMode is 0. The content name joins
 		// the class name and the chosen option, so option 3 gives "Husen_Config3".
-		if(Data.unusedCounter == 0) {
+		if(Data.debugMode == 0) {
 			String className = "Husen_Config" + menuState;
 			String className2 = "Husen_Config";
 			data.logSelectContent(className2, className);

@@ -24,7 +24,7 @@ class MigrateFilesListener implements DialogInterface.OnClickListener {
         kaisetu.saveState(2, 1);
         kaisetu.saveState(1001, 1);
 
-        if (Data.unusedCounter == 0) {
+        if (Data.debugMode == 0) {
             data.logSelectContent("YuryoubanHikitugi", "YES");
         }
         // The data directory is created first so the copies have somewhere to go.

@@ -16,8 +16,8 @@ class NoClickListener implements DialogInterface.OnClickListener{
 	    //ダイアログ上の対応ボタンを押された時に呼ばれる
 	    public void onClick(DialogInterface dialog, int which){
 	     	
-	     	// The choice is logged only while Data.unusedCounter is 0.
-	     	if(Data.unusedCounter==0){
+	     	// The choice is logged only while Data.debugMode is 0.
+	     	if(Data.debugMode==0){
 	     		data.logSelectContent("Record1_ListAdd_Tap_Over", "No");
 	     	}
 	    	

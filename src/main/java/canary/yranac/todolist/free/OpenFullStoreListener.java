@@ -21,8 +21,8 @@ class OpenFullStoreListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         final String EVENT_LIST_ADD_OVER = "Record1_ListAdd_Tap_Over";
         final String PARAM_YURYOU = "Yuryou";
-        // Analytics events are logged only while unusedCounter is 0.
-        if (Data.unusedCounter == 0) {
+        // Analytics events are logged only while debugMode is 0.
+        if (Data.debugMode == 0) {
             data.logSelectContent(EVENT_LIST_ADD_OVER, PARAM_YURYOU);
         }
         //有料バージョン

@@ -198,12 +198,12 @@ public class Planconfig extends Activity implements View.OnClickListener
         try
         {
             application.loadSettings();
-            application.loadMemos();
+            application.loadDoneFlags();
             application.loadTypes();
-            application.loadGroups();
+            application.loadPhotos();
             application.loadDates();
-            application.loadTags();
-            application.loadColors();
+            application.loadAlarms();
+            application.loadRepeats();
         }
         catch (FileNotFoundException e)
         {
@@ -317,9 +317,9 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (launchMode == 2)
         {
-            Data.lastState = application.taskGroups[application.counter][rowIndex];
+            Data.lastState = application.taskPhotos[application.currentList][rowIndex];
 
-            if (Integer.valueOf(application.taskMemos[application.counter][rowIndex]).intValue() == 1)
+            if (Integer.valueOf(application.taskDoneFlags[application.currentList][rowIndex]).intValue() == 1)
             {
                 alarmCheckBox.setChecked(true);
             }
@@ -330,20 +330,20 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
 
         // Tag layout: HHmm followed by the four-digit notification id
-        if (launchMode != 1 && launchMode == 2 && !"00000000".equals(application.taskTags[application.counter][rowIndex]))
+        if (launchMode != 1 && launchMode == 2 && !"00000000".equals(application.taskAlarms[application.currentList][rowIndex]))
         {
             // alarmAction records what save must do with the system alarm. 1 means an existing
             // alarm was loaded, 2 a new one, 3 a changed time and 4 a removed alarm.
             alarmAction = 1;
             hasAlarm = true;
-            alarmHour = Integer.valueOf(application.taskTags[application.counter][rowIndex].substring(0, 2)).intValue();
-            alarmMinute = Integer.valueOf(application.taskTags[application.counter][rowIndex].substring(2, 4)).intValue();
-            notificationId = Integer.valueOf(application.taskTags[application.counter][rowIndex].substring(4, 8)).intValue();
-            repeatType = Integer.valueOf(application.taskColors[application.counter][rowIndex]).intValue();
+            alarmHour = Integer.valueOf(application.taskAlarms[application.currentList][rowIndex].substring(0, 2)).intValue();
+            alarmMinute = Integer.valueOf(application.taskAlarms[application.currentList][rowIndex].substring(2, 4)).intValue();
+            notificationId = Integer.valueOf(application.taskAlarms[application.currentList][rowIndex].substring(4, 8)).intValue();
+            repeatType = Integer.valueOf(application.taskRepeats[application.currentList][rowIndex]).intValue();
             // The loaded time is kept separately so that save can tell whether the user moved it.
             // -1 in these fields means no alarm existed on entry.
-            originalHour = Integer.valueOf(application.taskTags[application.counter][rowIndex].substring(0, 2)).intValue();
-            originalMinute = Integer.valueOf(application.taskTags[application.counter][rowIndex].substring(2, 4)).intValue();
+            originalHour = Integer.valueOf(application.taskAlarms[application.currentList][rowIndex].substring(0, 2)).intValue();
+            originalMinute = Integer.valueOf(application.taskAlarms[application.currentList][rowIndex].substring(2, 4)).intValue();
             alarmButton.setImageResource(R.drawable.alarm1);
 
             if (repeatType == 1)
@@ -364,10 +364,10 @@ public class Planconfig extends Activity implements View.OnClickListener
         {
             modified = 1;
         }
-        else if (launchMode == 2 && Integer.valueOf(application.taskDates[application.counter][rowIndex]).intValue() != 0)
+        else if (launchMode == 2 && Integer.valueOf(application.taskDates[application.currentList][rowIndex]).intValue() != 0)
         {
             // The date key is stored as year * 10000 + month * 100 + day
-            dateKey = Integer.valueOf(application.taskDates[application.counter][rowIndex]).intValue();
+            dateKey = Integer.valueOf(application.taskDates[application.currentList][rowIndex]).intValue();
             selectedYear = dateKey / 10000;
             selectedMonth = (dateKey - selectedYear * 10000) / 100;
             selectedDay = dateKey - (selectedYear * 10000 + selectedMonth * 100);
@@ -409,32 +409,32 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (launchMode == 2)
         {
-            if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 1)
+            if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 1)
             {
                 selectedState = 1;
                 savedState = 1;
             }
-            else if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 2)
+            else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 2)
             {
                 selectedState = 2;
                 savedState = 2;
             }
-            else if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 3)
+            else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 3)
             {
                 selectedState = 3;
                 savedState = 3;
             }
-            else if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 4)
+            else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 4)
             {
                 selectedState = 4;
                 savedState = 4;
             }
-            else if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 5)
+            else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 5)
             {
                 selectedState = 5;
                 savedState = 5;
             }
-            else if (Integer.valueOf(application.taskTypes[application.counter][rowIndex]).intValue() == 6)
+            else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 6)
             {
                 selectedState = 6;
                 savedState = 6;
@@ -519,7 +519,7 @@ public class Planconfig extends Activity implements View.OnClickListener
             case R.id.imageView1:
                 try
                 {
-                    application.loadGroups();
+                    application.loadPhotos();
                 }
                 catch (FileNotFoundException e)
                 {
@@ -533,11 +533,11 @@ public class Planconfig extends Activity implements View.OnClickListener
                 // A group of "0" means the task has no image yet, so the user is asked to pick
                 // one. Otherwise the stored image path in Data.lastState is shared through a
                 // chooser.
-                if (application.taskGroups[application.counter][rowIndex].equals("0"))
+                if (application.taskPhotos[application.currentList][rowIndex].equals("0"))
                 {
                     modified = 1;
 
-                    if (Data.unusedCounter == 0)
+                    if (Data.debugMode == 0)
                     {
                         application.logSelectContent("PlanConfigImage", "PlanConfig_SetImage");
                     }
@@ -548,7 +548,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                 }
                 else
                 {
-                    if (Data.unusedCounter == 0)
+                    if (Data.debugMode == 0)
                     {
                         application.logSelectContent("PlanConfigImage", "PlanConfig_GetImage");
                     }
@@ -821,11 +821,11 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.loadSettings();
                     application.loadNames();
                     application.loadTypes();
-                    application.loadStates();
-                    application.loadGroups();
+                    application.loadPlans();
+                    application.loadPhotos();
                     application.loadDates();
-                    application.loadTags();
-                    application.loadColors();
+                    application.loadAlarms();
+                    application.loadRepeats();
                     application.loadTimes();
                 }
                 catch (FileNotFoundException e)
@@ -848,7 +848,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                         Data.setState("NotificationCount", Data.getState("NotificationCount") + 1);
                         notificationId = Data.getState("NotificationCount");
 
-                        if (Data.unusedCounter == 0)
+                        if (Data.debugMode == 0)
                         {
                             application.logSelectContent("PlanconfigNotification", "ADD");
                         }
@@ -867,22 +867,22 @@ public class Planconfig extends Activity implements View.OnClickListener
 
                 if (launchMode == 1)
                 {
-                    // settings[counter + 30] holds the row count of the current list. It is raised
+                    // settings[currentList + 30] holds the row count of the current list. It is raised
                     // before the shift, so the loop starts at the old last index, count - 2.
-                    application.settings[application.counter + 30] = String.valueOf(Integer.valueOf(application.settings[application.counter + 30]).intValue() + 1);
+                    application.settings[application.currentList + 30] = String.valueOf(Integer.valueOf(application.settings[application.currentList + 30]).intValue() + 1);
 
                     // Shift existing rows down so the new task goes in at index 0
-                    for (int row = Integer.valueOf(application.settings[application.counter + 30]).intValue() - 2; row >= 0; --row)
+                    for (int row = Integer.valueOf(application.settings[application.currentList + 30]).intValue() - 2; row >= 0; --row)
                     {
-                        application.taskNames[application.counter][row + 1] = application.taskNames[application.counter][row];
-                        application.taskMemos[application.counter][row + 1] = application.taskMemos[application.counter][row];
-                        application.taskTypes[application.counter][row + 1] = application.taskTypes[application.counter][row];
-                        application.taskStates[application.counter][row + 1] = application.taskStates[application.counter][row];
-                        application.taskGroups[application.counter][row + 1] = application.taskGroups[application.counter][row];
-                        application.taskDates[application.counter][row + 1] = application.taskDates[application.counter][row];
-                        application.taskTags[application.counter][row + 1] = application.taskTags[application.counter][row];
-                        application.taskColors[application.counter][row + 1] = application.taskColors[application.counter][row];
-                        application.taskTimes[application.counter][row + 1] = application.taskTimes[application.counter][row];
+                        application.taskNames[application.currentList][row + 1] = application.taskNames[application.currentList][row];
+                        application.taskDoneFlags[application.currentList][row + 1] = application.taskDoneFlags[application.currentList][row];
+                        application.taskTypes[application.currentList][row + 1] = application.taskTypes[application.currentList][row];
+                        application.taskPlans[application.currentList][row + 1] = application.taskPlans[application.currentList][row];
+                        application.taskPhotos[application.currentList][row + 1] = application.taskPhotos[application.currentList][row];
+                        application.taskDates[application.currentList][row + 1] = application.taskDates[application.currentList][row];
+                        application.taskAlarms[application.currentList][row + 1] = application.taskAlarms[application.currentList][row];
+                        application.taskRepeats[application.currentList][row + 1] = application.taskRepeats[application.currentList][row];
+                        application.taskTimes[application.currentList][row + 1] = application.taskTimes[application.currentList][row];
                     }
 
                     // With no text, the task is named after the image file. When Data.lastState
@@ -892,7 +892,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                         if (!isNumeric(Data.lastState))
                         {
                             File imageFile = new File(Data.lastState);
-                            application.taskNames[application.counter][0] = imageFile.getName();
+                            application.taskNames[application.currentList][0] = imageFile.getName();
                         }
                     }
                     else
@@ -900,57 +900,57 @@ public class Planconfig extends Activity implements View.OnClickListener
                         // Newlines are removed and commas become the ideographic comma, so the
                         // stored name never contains either. The toast further down tells the user
                         // about this.
-                        application.taskNames[application.counter][0] = memoEditText.getText().toString().replace("\n", "").replace(",", "、");
+                        application.taskNames[application.currentList][0] = memoEditText.getText().toString().replace("\n", "").replace(",", "、");
                     }
 
-                    application.taskMemos[application.counter][0] = "0";
-                    application.taskTypes[application.counter][0] = String.valueOf(selectedState);
-                    application.taskStates[application.counter][0] = "0";
-                    application.taskGroups[application.counter][0] = Data.lastState;
+                    application.taskDoneFlags[application.currentList][0] = "0";
+                    application.taskTypes[application.currentList][0] = String.valueOf(selectedState);
+                    application.taskPlans[application.currentList][0] = "0";
+                    application.taskPhotos[application.currentList][0] = Data.lastState;
                     // A date chosen on the date buttons wins; without one, the date picked on the
-                    // main screen (application.size) is kept.
-                    application.taskDates[application.counter][0] = String.valueOf(dateKey != 0 ? dateKey : application.size);
+                    // main screen (application.newTaskDate) is kept.
+                    application.taskDates[application.currentList][0] = String.valueOf(dateKey != 0 ? dateKey : application.newTaskDate);
 
                     if (hasAlarm)
                     {
-                        application.taskTags[application.counter][0] = String.format("%02d", Integer.valueOf(alarmHour)) + String.format("%02d", Integer.valueOf(alarmMinute)) + String.format("%04d", Integer.valueOf(Data.getState("NotificationCount")));
-                        application.taskColors[application.counter][0] = String.valueOf(repeatType);
+                        application.taskAlarms[application.currentList][0] = String.format("%02d", Integer.valueOf(alarmHour)) + String.format("%02d", Integer.valueOf(alarmMinute)) + String.format("%04d", Integer.valueOf(Data.getState("NotificationCount")));
+                        application.taskRepeats[application.currentList][0] = String.valueOf(repeatType);
                     }
                     else
                     {
-                        application.taskTags[application.counter][0] = "00000000";
-                        application.taskColors[application.counter][0] = "0";
+                        application.taskAlarms[application.currentList][0] = "00000000";
+                        application.taskRepeats[application.currentList][0] = "0";
                     }
 
-                    application.taskTimes[application.counter][0] = "0";
+                    application.taskTimes[application.currentList][0] = "0";
                 }
                 else if (launchMode == 2)
                 {
-                    application.taskNames[application.counter][rowIndex] = memoEditText.getText().toString().replace("\n", "").replace(",", "、");
+                    application.taskNames[application.currentList][rowIndex] = memoEditText.getText().toString().replace("\n", "").replace(",", "、");
 
                     if (alarmCheckBox.isChecked())
                     {
-                        application.taskMemos[application.counter][rowIndex] = "1";
+                        application.taskDoneFlags[application.currentList][rowIndex] = "1";
                     }
                     else
                     {
-                        application.taskMemos[application.counter][rowIndex] = "0";
-                        application.taskStates[application.counter][rowIndex] = "0";
+                        application.taskDoneFlags[application.currentList][rowIndex] = "0";
+                        application.taskPlans[application.currentList][rowIndex] = "0";
                     }
 
-                    application.taskTypes[application.counter][rowIndex] = String.valueOf(selectedState);
-                    application.taskGroups[application.counter][rowIndex] = Data.lastState;
-                    application.taskDates[application.counter][rowIndex] = String.valueOf(dateKey);
+                    application.taskTypes[application.currentList][rowIndex] = String.valueOf(selectedState);
+                    application.taskPhotos[application.currentList][rowIndex] = Data.lastState;
+                    application.taskDates[application.currentList][rowIndex] = String.valueOf(dateKey);
 
                     if (hasAlarm)
                     {
-                        application.taskTags[application.counter][rowIndex] = String.format("%02d", Integer.valueOf(alarmHour)) + String.format("%02d", Integer.valueOf(alarmMinute)) + String.format("%04d", Integer.valueOf(notificationId));
-                        application.taskColors[application.counter][rowIndex] = String.valueOf(repeatType);
+                        application.taskAlarms[application.currentList][rowIndex] = String.format("%02d", Integer.valueOf(alarmHour)) + String.format("%02d", Integer.valueOf(alarmMinute)) + String.format("%04d", Integer.valueOf(notificationId));
+                        application.taskRepeats[application.currentList][rowIndex] = String.valueOf(repeatType);
                     }
                     else
                     {
-                        application.taskTags[application.counter][rowIndex] = "00000000";
-                        application.taskColors[application.counter][rowIndex] = "0";
+                        application.taskAlarms[application.currentList][rowIndex] = "00000000";
+                        application.taskRepeats[application.currentList][rowIndex] = "0";
                     }
                 }
 
@@ -960,7 +960,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                 {
                     application.settings[137] = String.valueOf(Integer.parseInt(application.settings[137]) + 1);
 
-                    if (Data.unusedCounter == 0)
+                    if (Data.debugMode == 0)
                     {
                         application.logSelectContent("Planconfig_husen", "Planconfig_husen" + selectedState);
                     }
@@ -1009,13 +1009,13 @@ public class Planconfig extends Activity implements View.OnClickListener
                 {
                     application.writeRow(application.settings, 1);
                     application.saveTable(application.taskNames, 2);
-                    application.saveTable(application.taskMemos, 3);
+                    application.saveTable(application.taskDoneFlags, 3);
                     application.saveTable(application.taskTypes, 4);
-                    application.saveTable(application.taskStates, 5);
-                    application.saveTable(application.taskGroups, 6);
+                    application.saveTable(application.taskPlans, 5);
+                    application.saveTable(application.taskPhotos, 6);
                     application.saveTable(application.taskDates, 7);
-                    application.saveTable(application.taskTags, 10);
-                    application.saveTable(application.taskColors, 11);
+                    application.saveTable(application.taskAlarms, 10);
+                    application.saveTable(application.taskRepeats, 11);
                     application.saveTable(application.taskTimes, 12);
                 }
                 catch (FileNotFoundException e)
@@ -1237,7 +1237,7 @@ public class Planconfig extends Activity implements View.OnClickListener
         // fixed intervals of one day and seven days.
         if (repeat == 0)
         {
-            if (Data.unusedCounter == 0)
+            if (Data.debugMode == 0)
             {
                 application.logSelectContent("PlanconfigNotification", "1Kai");
             }
@@ -1246,7 +1246,7 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (repeat == 1)
         {
-            if (Data.unusedCounter == 0)
+            if (Data.debugMode == 0)
             {
                 application.logSelectContent("PlanconfigNotification", "KurikaesiMainiti");
             }
@@ -1255,7 +1255,7 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (repeat == 2)
         {
-            if (Data.unusedCounter == 0)
+            if (Data.debugMode == 0)
             {
                 application.logSelectContent("PlanconfigNotification", "KurikaesiMaisyu");
             }
@@ -1264,7 +1264,7 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (repeat == 3)
         {
-            if (Data.unusedCounter == 0)
+            if (Data.debugMode == 0)
             {
                 application.logSelectContent("PlanconfigNotification", "KurikaesiMaituki");
             }

@@ -13,7 +13,7 @@ class RecordDeleteConfirmListener implements DialogInterface.OnClickListener { f
    @Override
    public void onClick(DialogInterface dlg, int wh) {
       //ログに記録
-      if (Data.unusedCounter == 0) {
+      if (Data.debugMode == 0) {
          Data app1 = (Data) Data.getInstance().getApplicationContext();
          app1.logSelectContent("Record1_Drawer_LongClick", "Record1_Drawer_LongClick_NakamiSakuzyo");
       }

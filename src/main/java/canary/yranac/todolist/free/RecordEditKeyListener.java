@@ -30,8 +30,8 @@ class RecordEditKeyListener implements View.OnKeyListener { final Record_1 recor
             // Lists fill slots in order, so the first "null" slot ends the list.
             if (data.settings[i + 80].equals("null")) {break;}
             int check = 0;
-            // Only the current list, data.counter, is marked as checked.
-            if (i == data.counter) {check = 1;}
+            // Only the current list, data.currentList, is marked as checked.
+            if (i == data.currentList) {check = 1;}
             record.drawerItems.add(new RecordItem(i, data.settings[i + 80], Integer.valueOf(data.settings[i + 30]), check, record.customTypeface, Integer.valueOf(data.settings[24])));
          }
          record.adapter.notifyDataSetChanged();

@@ -48,8 +48,8 @@ class RecordEnterKeyListener implements View.OnKeyListener{
         		}
         		
 				int checkVal=0;
-				// Only the entry at data.counter is marked as checked.
-				if(r==data.counter){
+				// Only the entry at data.currentList is marked as checked.
+				if(r==data.currentList){
 					checkVal=1;
 				}else{
 					checkVal=0;

@@ -35,7 +35,7 @@ class RecordEntryDialogListener implements DialogInterface.OnClickListener {
 				break;
 			}
 			int check = 0;
-			if (i == data.counter) {
+			if (i == data.currentList) {
 				check = 1;
 			}
 			parent.drawerItems.add(new RecordItem(i, data.settings[i + 80],

@@ -20,7 +20,7 @@ class RecordItemActionListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dlg, int wh) {
       if (wh == 0) {
-         if (Data.unusedCounter == 0) {
+         if (Data.debugMode == 0) {
             data.logSelectContent("Record1_Drawer_LongClick", "Record1_Drawer_LongClick_Hensyu");
          }
          owner.record.editListName(position);

@@ -3,7 +3,7 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Dialog handler in Record_1. It logs an event only when Data.unusedCounter is 0, and does nothing
+ * Dialog handler in Record_1. It logs an event only when Data.debugMode is 0, and does nothing
  * in every other case.
  */
 class RecordListAddListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ class RecordListAddListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		if (Data.unusedCounter == 0) {
+		if (Data.debugMode == 0) {
 			data.logSelectContent("Record1_ListAdd_Tap_Over", "No");
 		}
 	}

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Main screen: the tasks of the current list, the input bar that adds one, and the drawer of
- * lists. The current list is Data.counter.
+ * lists. The current list is Data.currentList.
  */
 public class Record_1 extends Activity implements View.OnClickListener {
 
@@ -198,7 +198,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		}
 
 		//ウィジェットから開かれた時はそのリスト
-		int list = data.counter;
+		int list = data.currentList;
 		int widgetId = getIntent().getIntExtra("ID", -1);
 		if (widgetId != -1) {
 			try {
@@ -272,7 +272,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	}
 
 	boolean canAddItem() {
-		return Integer.valueOf(data.settings[30 + data.counter]) < Data.defaultLimit;
+		return Integer.valueOf(data.settings[30 + data.currentList]) < Data.defaultLimit;
 	}
 
 	/** The input text becomes a task, or with the plan setting (settings[136]) goes to Planconfig. */
@@ -290,7 +290,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			return;
 		}
 		data.loadTables();
-		int list = data.counter;
+		int list = data.currentList;
 		int count = Integer.valueOf(data.settings[30 + list]) + 1;
 		data.settings[30 + list] = String.valueOf(count);
 		int row = count - 1;
@@ -301,13 +301,13 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			}
 		}
 		data.taskNames[list][row] = text.replace("\n", "").replace(",", "、");
-		data.taskMemos[list][row] = "0";
+		data.taskDoneFlags[list][row] = "0";
 		data.taskTypes[list][row] = String.valueOf(fontStyle);
-		data.taskStates[list][row] = "0";
-		data.taskGroups[list][row] = Data.lastState;
-		data.taskDates[list][row] = String.valueOf(data.size);
-		data.taskTags[list][row] = "00000000";
-		data.taskColors[list][row] = "0";
+		data.taskPlans[list][row] = "0";
+		data.taskPhotos[list][row] = Data.lastState;
+		data.taskDates[list][row] = String.valueOf(data.newTaskDate);
+		data.taskAlarms[list][row] = "00000000";
+		data.taskRepeats[list][row] = "0";
 		data.taskTimes[list][row] = String.valueOf(System.currentTimeMillis());
 		data.saveTables();
 		if (Data.getState("Sort") == 3) {
@@ -324,18 +324,18 @@ public class Record_1 extends Activity implements View.OnClickListener {
 
 	/** Loads the tables and shows list `list` and the drawer. */
 	void reloadTaskList(int list) {
-		data.counter = list;
+		data.currentList = list;
 		data.loadTables();
 		taskItems.clear();
 		for (int i = 0; i < Integer.valueOf(data.settings[30 + list]); i++) {
 			pendingPosition = Data.getState("State_Husen" + Integer.valueOf(data.taskTypes[list][i]));
-			taskItems.add(new TodoItem(i, Integer.valueOf(data.taskMemos[list][i]), pendingPosition,
-					data.taskNames[list][i], Integer.valueOf(data.taskStates[list][i]),
+			taskItems.add(new TodoItem(i, Integer.valueOf(data.taskDoneFlags[list][i]), pendingPosition,
+					data.taskNames[list][i], Integer.valueOf(data.taskPlans[list][i]),
 					Integer.valueOf(data.settings[14]), placeholderBitmap,
 					Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
 					Integer.valueOf(data.settings[19]), Integer.valueOf(data.settings[20]),
 					Integer.valueOf(data.settings[21]), Integer.valueOf(data.settings[22]),
-					customTypeface, data.taskGroups[list][i],
+					customTypeface, data.taskPhotos[list][i],
 					Integer.valueOf(data.taskDates[list][i]), Data.getState("FontSize")));
 		}
 		taskAdapter.notifyDataSetChanged();
@@ -379,16 +379,16 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	 */
 	void completeTask(TodoItem item, Data data) {
 		data.loadTables();
-		int list = data.counter;
+		int list = data.currentList;
 		int row = item.getTaskId();
 		int plan = Integer.valueOf(data.settings[13]);
-		boolean done = !"1".equals(data.taskMemos[list][row]);
-		data.taskMemos[list][row] = done ? "1" : "0";
-		data.taskStates[list][row] = "0";
+		boolean done = !"1".equals(data.taskDoneFlags[list][row]);
+		data.taskDoneFlags[list][row] = done ? "1" : "0";
+		data.taskPlans[list][row] = "0";
 		if (done && plan >= 1 && plan <= 3) {
 			Calendar day = Calendar.getInstance();
 			day.add(Calendar.DATE, plan);
-			data.taskStates[list][row] = String.valueOf(plan);
+			data.taskPlans[list][row] = String.valueOf(plan);
 			data.settings[plan] = "1";
 			data.settings[plan * 3 + 1] = String.valueOf(day.get(Calendar.YEAR));
 			data.settings[plan * 3 + 2] = String.valueOf(day.get(Calendar.MONTH));
@@ -414,8 +414,8 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			data.cancelTaskAlarm(list, j);
 		}
 		if (mode == 0) {
-			String[][][] tables = {data.taskNames, data.taskMemos, data.taskTypes, data.taskStates, data.taskGroups,
-					data.taskDates, data.taskTags, data.taskColors, data.taskTimes};
+			String[][][] tables = {data.taskNames, data.taskDoneFlags, data.taskTypes, data.taskPlans, data.taskPhotos,
+					data.taskDates, data.taskAlarms, data.taskRepeats, data.taskTimes};
 			for (String[][] table : tables) {
 				System.arraycopy(table, list + 1, table, list, Data.maxRecords - 1 - list);
 				table[Data.maxRecords - 1] = new String[Data.maxColumns];

@@ -29,13 +29,13 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
 			// are only logged.
 			data.loadSettings();
 			data.loadNames();
-			data.loadMemos();
+			data.loadDoneFlags();
 			data.loadTypes();
-			data.loadStates();
-			data.loadGroups();
+			data.loadPlans();
+			data.loadPhotos();
 			data.loadDates();
-			data.loadTags();
-			data.loadColors();
+			data.loadAlarms();
+			data.loadRepeats();
 			data.loadTimes();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -44,19 +44,19 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
 		}
 		
 		//行を削除（アラームがあればキャンセル）
-		data.removeTask(data.counter, planconfig.rowIndex);
+		data.removeTask(data.currentList, planconfig.rowIndex);
 		//各配列と変数を出力
 		try {
 			//setting書き出し
 			data.writeRow(data.settings, 1);
 			data.saveTable(data.taskNames,2);
-			data.saveTable(data.taskMemos,3);
+			data.saveTable(data.taskDoneFlags,3);
 			data.saveTable(data.taskTypes,4);
-			data.saveTable(data.taskStates,5);
-			data.saveTable(data.taskGroups,6);
+			data.saveTable(data.taskPlans,5);
+			data.saveTable(data.taskPhotos,6);
 			data.saveTable(data.taskDates,7);
-			data.saveTable(data.taskTags,10);
-			data.saveTable(data.taskColors,11);
+			data.saveTable(data.taskAlarms,10);
+			data.saveTable(data.taskRepeats,11);
 			data.saveTable(data.taskTimes,12);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -23,7 +23,7 @@ class RestoreNoListener implements DialogInterface.OnClickListener {
         activity.saveStateFlag(2, 1);
         final String EVENT_RESTORE = "YuryoubanHikitugi";
         final String PARAM_NO = "NO";
-        if (Data.unusedCounter == 0) {
+        if (Data.debugMode == 0) {
             data.logSelectContent(EVENT_RESTORE, PARAM_NO);
         }
         // 保存されてある情報を読み込む
@@ -32,10 +32,10 @@ class RestoreNoListener implements DialogInterface.OnClickListener {
             // still hold.
             data.loadSettings();
             data.loadNames();
-            data.loadMemos();
+            data.loadDoneFlags();
             data.loadTypes();
-            data.loadStates();
-            data.loadGroups();
+            data.loadPlans();
+            data.loadPhotos();
             data.loadDates();
             data.loadMemoTable();
         } catch (FileNotFoundException e) {
@@ -46,22 +46,22 @@ class RestoreNoListener implements DialogInterface.OnClickListener {
         // リストの内容を全部クリア
         activity.taskItems.clear();
         // まずデータを画面に表示する
-        for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.counter]) - 1; i++) {
+        for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.currentList]) - 1; i++) {
             // 状態を設定
-            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.counter][i]));
+            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.currentList][i]));
 
             activity.taskItems.add(new TodoItem(
-                    i, Integer.valueOf(data.taskMemos[data.counter][i]),
-                    activity.pendingPosition, data.taskNames[data.counter][i],
-                    Integer.valueOf(data.taskStates[data.counter][i]),
+                    i, Integer.valueOf(data.taskDoneFlags[data.currentList][i]),
+                    activity.pendingPosition, data.taskNames[data.currentList][i],
+                    Integer.valueOf(data.taskPlans[data.currentList][i]),
                     Integer.valueOf(data.settings[14]), activity.placeholderBitmap,
                     Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
                     Integer.valueOf(data.settings[19]),
                     Integer.valueOf(data.settings[20]),
                     Integer.valueOf(data.settings[21]),
                     Integer.valueOf(data.settings[22]),
-                    activity.customTypeface, data.taskGroups[data.counter][i],
-                    Integer.valueOf(data.taskDates[data.counter][i]), Data.getState("FontSize")
+                    activity.customTypeface, data.taskPhotos[data.currentList][i],
+                    Integer.valueOf(data.taskDates[data.currentList][i]), Data.getState("FontSize")
                 )
             );
         }

@@ -22,7 +22,7 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
         activity.saveStateFlag(2, 1);
         final String EVENT_LOAD_DATA = "YuryoubanHikitugi";
         final String PARAM_YES = "YES";
-        if (Data.unusedCounter == 0) {
+        if (Data.debugMode == 0) {
             data.logSelectContent(EVENT_LOAD_DATA, PARAM_YES);
         }
         // The target folder must exist before the copies below can be written into it.
@@ -41,10 +41,10 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
             // is only printed and the list is built from whatever the tables hold.
             data.loadSettings();
             data.loadNames();
-            data.loadMemos();
+            data.loadDoneFlags();
             data.loadTypes();
-            data.loadStates();
-            data.loadGroups();
+            data.loadPlans();
+            data.loadPhotos();
             data.loadDates();
             data.loadMemoTable();
         } catch (FileNotFoundException e) {
@@ -55,25 +55,25 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
         // リストの内容を全部クリア
         activity.taskItems.clear();
         // まずデータを画面に表示する
-        data.counter = 0;
-        // settings[30 + counter] holds the task count for the list selected by counter, which is
+        data.currentList = 0;
+        // settings[30 + currentList] holds the task count for the list selected by currentList, which is
         // reset to 0 above; a stored "3" builds rows 0, 1 and 2.
-        for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.counter]) - 1; i++) {
+        for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.currentList]) - 1; i++) {
             // 状態を設定
-            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.counter][i]));
+            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.currentList][i]));
 
             activity.taskItems.add(new TodoItem(
-                    i, Integer.valueOf(data.taskMemos[data.counter][i]),
-                    activity.pendingPosition, data.taskNames[data.counter][i],
-                    Integer.valueOf(data.taskStates[data.counter][i]),
+                    i, Integer.valueOf(data.taskDoneFlags[data.currentList][i]),
+                    activity.pendingPosition, data.taskNames[data.currentList][i],
+                    Integer.valueOf(data.taskPlans[data.currentList][i]),
                     Integer.valueOf(data.settings[14]), activity.placeholderBitmap,
                     Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
                     Integer.valueOf(data.settings[19]),
                     Integer.valueOf(data.settings[20]),
                     Integer.valueOf(data.settings[21]),
                     Integer.valueOf(data.settings[22]),
-                    activity.customTypeface, data.taskGroups[data.counter][i],
-                    Integer.valueOf(data.taskDates[data.counter][i]), Data.getState("FontSize")
+                    activity.customTypeface, data.taskPhotos[data.currentList][i],
+                    Integer.valueOf(data.taskDates[data.currentList][i]), Data.getState("FontSize")
                     )
             );
         }

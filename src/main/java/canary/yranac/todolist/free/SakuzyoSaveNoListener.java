@@ -15,8 +15,8 @@ class SakuzyoSaveNoListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Declining only logs the choice, and only while Data.unusedCounter is 0.
-        if (Data.unusedCounter == 0) {
+        // Declining only logs the choice, and only while Data.debugMode is 0.
+        if (Data.debugMode == 0) {
             data.logSelectContent("Record1_SakuzyoConfig_New", "Record1_SakuzyoConfig_No");
         }
     }

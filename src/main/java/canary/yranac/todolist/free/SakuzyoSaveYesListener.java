@@ -16,8 +16,8 @@ class SakuzyoSaveYesListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // The choice is logged only while Data.unusedCounter is 0.
-        if (Data.unusedCounter == 0) {
+        // The choice is logged only while Data.debugMode is 0.
+        if (Data.debugMode == 0) {
             data.logSelectContent("Record1_SakuzyoConfig_New", "Record1_SakuzyoConfig_Yes");
         }
 

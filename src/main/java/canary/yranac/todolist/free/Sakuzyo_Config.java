@@ -52,9 +52,9 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			break;
 		case R.id.imageView3: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow1:
-			// The selection is logged only while Data.unusedCounter is 0. The saved value is the
+			// The selection is logged only while Data.debugMode is 0. The saved value is the
 			// same either way.
-			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config1day");}
+			if(Data.debugMode == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config1day");}
 			selectedOption = 1;
 			// The whole settings array is written back as row 1, so this screen must not change
 			// any other index before this write.
@@ -70,7 +70,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			break;			
 		case R.id.imageView5: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow2:
-			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config2day");}
+			if(Data.debugMode == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config2day");}
 			selectedOption = 2;
 			app.settings[13] = String.valueOf(selectedOption);
 			try {app.writeRow(app.settings, 1);	} catch (FileNotFoundException e) {e.printStackTrace();	} catch (IOException e) {e.printStackTrace();}
@@ -82,7 +82,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			break;
 		case R.id.imageView7: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow3:
-			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config3day");}
+			if(Data.debugMode == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_Config3day");}
 			selectedOption = 3;
 			app.settings[13] = String.valueOf(selectedOption);
 			try {app.writeRow(app.settings, 1);	} catch (FileNotFoundException e) {e.printStackTrace();	} catch (IOException e) {e.printStackTrace();}
@@ -96,7 +96,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 		// day count.
 		case R.id.imageView9: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow4:
-			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigSokuji");}
+			if(Data.debugMode == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigSokuji");}
 			selectedOption = 4;
 			app.settings[13] = String.valueOf(selectedOption);
 			try {app.writeRow(app.settings, 1);	} catch (FileNotFoundException e) {e.printStackTrace();	} catch (IOException e) {e.printStackTrace();}
@@ -108,7 +108,7 @@ public class Sakuzyo_Config extends Activity implements View.OnClickListener {
 			break;
 		case R.id.imageView11: // a tap on the row's icon counts as one on the row
 		case R.id.tableRow5:
-			if(Data.unusedCounter == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigNo");}
+			if(Data.debugMode == 0){app.logSelectContent("Sakuzyo_Config", "Sakuzyo_ConfigNo");}
 			selectedOption = 5;
 			app.settings[13] = String.valueOf(selectedOption);
 			try {app.writeRow(app.settings, 1);	} catch (FileNotFoundException e) {e.printStackTrace();	} catch (IOException e) {e.printStackTrace();}

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Deletes tasks now, in bulk. Each row is one deletion code, behind its own confirmation:
- * codes 1-24 work on the current list (Data.counter), codes 26-48 do the same on every list
+ * codes 1-24 work on the current list (Data.currentList), codes 26-48 do the same on every list
  * (code - 24 is the kind). Code 1 opens Sakuzyo_Select_Select to pick the tasks.
  */
 public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClickListener {
@@ -147,8 +147,8 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 		}
 		int kind = code <= 24 ? code : code - 24;
 		data.loadTables();
-		int first = code <= 24 ? data.counter : 0;
-		int last = code <= 24 ? data.counter : Data.maxRecords - 1;
+		int first = code <= 24 ? data.currentList : 0;
+		int last = code <= 24 ? data.currentList : Data.maxRecords - 1;
 		Calendar day = Calendar.getInstance();
 		int today = day.get(Calendar.YEAR) * 10000 + day.get(Calendar.MONTH) * 100 + day.get(Calendar.DAY_OF_MONTH);
 		day.add(Calendar.DATE, 1);
@@ -172,7 +172,7 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 	 * date keys as taskDates holds them.
 	 */
 	boolean matches(int kind, int list, int row, int today, int tomorrow) {
-		boolean done = "1".equals(data.taskMemos[list][row]);
+		boolean done = "1".equals(data.taskDoneFlags[list][row]);
 		int date = Integer.valueOf(data.taskDates[list][row]);
 		switch (kind) {
 			case 2: return true;
@@ -182,10 +182,10 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 			case 6: return date == today;
 			case 7: return date == tomorrow;
 			case 8: return date == 0;
-			case 9: return !"0".equals(data.taskGroups[list][row]);
-			case 10: return !"00000000".equals(data.taskTags[list][row]);
-			case 11: return !"00000000".equals(data.taskTags[list][row]) && !"0".equals(data.taskColors[list][row]);
-			case 12: return !"0".equals(data.taskStates[list][row]);
+			case 9: return !"0".equals(data.taskPhotos[list][row]);
+			case 10: return !"00000000".equals(data.taskAlarms[list][row]);
+			case 11: return !"00000000".equals(data.taskAlarms[list][row]) && !"0".equals(data.taskRepeats[list][row]);
+			case 12: return !"0".equals(data.taskPlans[list][row]);
 			default:
 				int slot = kind <= 18 ? kind - 12 : kind - 18;
 				return String.valueOf(slot).equals(data.taskTypes[list][row]) && (kind <= 18 || done);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the tasks of the current list (Data.counter) to tick; the delete button removes the
+ * Shows the tasks of the current list (Data.currentList) to tick; the delete button removes the
  * ticked ones after a confirmation, then the screen closes.
  */
 public class Sakuzyo_Select_Select extends Activity implements View.OnClickListener {
@@ -30,8 +30,8 @@ public class Sakuzyo_Select_Select extends Activity implements View.OnClickListe
 		LinearLayout background = (LinearLayout) findViewById(R.id.layout_background);
 		background.setBackgroundResource("2".equals(data.settings[24]) ? R.drawable.bg_black : R.drawable.bg_pink);
 		List<String> names = new ArrayList<String>();
-		for (int i = 0; i < Integer.valueOf(data.settings[30 + data.counter]); i++) {
-			names.add(data.taskNames[data.counter][i]);
+		for (int i = 0; i < Integer.valueOf(data.settings[30 + data.currentList]); i++) {
+			names.add(data.taskNames[data.currentList][i]);
 		}
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -53,7 +53,7 @@ public class Sakuzyo_Select_Select extends Activity implements View.OnClickListe
 		int removed = 0;
 		for (int row = listView.getCount() - 1; row >= 0; row--) {
 			if (checked.get(row)) {
-				data.removeTask(data.counter, row);
+				data.removeTask(data.currentList, row);
 				removed++;
 			}
 		}

@@ -39,8 +39,8 @@ class SaveRecordListener implements DialogInterface.OnClickListener {
                 break;
             }
             int selectedFlg = 0;
-            // Only the list at data.counter is marked as selected.
-            if (i == data.counter) {
+            // Only the list at data.currentList is marked as selected.
+            if (i == data.currentList) {
                 selectedFlg = 1;
             }
             // settings[30 + i] and settings[24] must parse as integers, or valueOf throws.

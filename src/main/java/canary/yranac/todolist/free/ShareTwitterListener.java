@@ -24,7 +24,7 @@ class ShareTwitterListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         final String EVENT_LIST_ADD_OVER = "Record1_ListAdd_Tap_Over";
         final String PARAM_TW = "SNS";
-        if (Data.unusedCounter == 0) {
+        if (Data.debugMode == 0) {
             data.logSelectContent(EVENT_LIST_ADD_OVER, PARAM_TW);
         }
         activity.maxListCount = 5;

@@ -120,12 +120,12 @@ public class Share_Husen extends Activity implements View.OnClickListener {
     public void onBackPressed() {
     	Data state = (Data) this.getApplication();
 
-		// Usage is logged only when Data.unusedCounter is 0, the same condition used for every
+		// Usage is logged only when Data.debugMode is 0, the same condition used for every
 		// logSelectContent call here. One event is sent per kind in use, not one per slot.
-		if((Data.getState("State_Husen1") == 51 || Data.getState("State_Husen2") == 51 || Data.getState("State_Husen3") == 51 || Data.getState("State_Husen4") == 51 || Data.getState("State_Husen5") == 51 || Data.getState("State_Husen6") == 51) && Data.unusedCounter == 0)
+		if((Data.getState("State_Husen1") == 51 || Data.getState("State_Husen2") == 51 || Data.getState("State_Husen3") == 51 || Data.getState("State_Husen4") == 51 || Data.getState("State_Husen5") == 51 || Data.getState("State_Husen6") == 51) && Data.debugMode == 0)
 			state.logSelectContent("Share_Husen", "Share_Husen_Share_Husen_Use51");
 
-		if((Data.getState("State_Husen1") == 52 || Data.getState("State_Husen2") == 52 || Data.getState("State_Husen3") == 52 || Data.getState("State_Husen4") == 52 || Data.getState("State_Husen5") == 52 || Data.getState("State_Husen6") == 52) && Data.unusedCounter == 0)
+		if((Data.getState("State_Husen1") == 52 || Data.getState("State_Husen2") == 52 || Data.getState("State_Husen3") == 52 || Data.getState("State_Husen4") == 52 || Data.getState("State_Husen5") == 52 || Data.getState("State_Husen6") == 52) && Data.debugMode == 0)
 			state.logSelectContent("Share_Husen", "Share_Husen_Share_Husen_Use52");
 
 		this.finish();
@@ -183,7 +183,7 @@ public class Share_Husen extends Activity implements View.OnClickListener {
         		break;
 
         	case R.id.imageView1001:
-        		if(Data.unusedCounter == 0)
+        		if(Data.debugMode == 0)
         			state.logSelectContent("Share_Husen", "Share_Husen_TwitterShare51");
 
         		// This is recorded before the browser opens, so that onRestart can unlock row 1
@@ -210,7 +210,7 @@ public class Share_Husen extends Activity implements View.OnClickListener {
         		break;
 
         	case R.id.imageView1002:
-        		if(Data.unusedCounter == 0)
+        		if(Data.debugMode == 0)
         			state.logSelectContent("Share_Husen", "Share_Husen_TwitterShare52");
 
         		// This is recorded before the browser opens, so that onRestart can unlock row 2
@@ -545,7 +545,7 @@ public class Share_Husen extends Activity implements View.OnClickListener {
 	   	// for the same row.
 	   	if(selectedShare == 1)
 	   	{
-    		if(Data.unusedCounter == 0)
+    		if(Data.debugMode == 0)
     			state.logSelectContent("Share_Husen", "Share_Husen_TwitterShare_onRestart51");
 
     		// The unlock is stored first, then the row is redrawn the same way onCreate draws an
@@ -557,7 +557,7 @@ public class Share_Husen extends Activity implements View.OnClickListener {
 	   	}
 	   	else if(selectedShare == 2)
 	   	{
-    		if(Data.unusedCounter == 0)
+    		if(Data.debugMode == 0)
     			state.logSelectContent("Share_Husen", "Share_Husen_TwitterShare_onRestart52");
 
     		Data.setState("State_Share2", 1);

@@ -34,9 +34,9 @@ public class Share_Koukoku extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.imageView10001:
-			// Analytics events are logged only while Data.unusedCounter is 0, here and in
+			// Analytics events are logged only while Data.debugMode is 0, here and in
 			// onRestart.
-			if(Data.unusedCounter == 0){
+			if(Data.debugMode == 0){
 				((Data)getApplication()).logSelectContent("Share_Koukoku","Share_Koukoku_TwitterShare");
 			}
 			// If encoding fails, uriStr stays empty and the ACTION_VIEW intent below is still
@@ -173,7 +173,7 @@ public class Share_Koukoku extends Activity implements View.OnClickListener{
     	
     	// onRestart runs when the user comes back after the share intent, so this is where the
     	// ad-free period is granted.
-    	if(Data.unusedCounter == 0){
+    	if(Data.debugMode == 0){
     		((Data)getApplication()).logSelectContent("Share_Koukoku","Share_Koukoku_TwitterShare_onRestart");
     	}
     	

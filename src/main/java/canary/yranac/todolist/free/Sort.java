@@ -46,7 +46,7 @@ public class Sort extends Activity implements View.OnClickListener {
 		}
 
 		try {
-			data.loadMemos();
+			data.loadDoneFlags();
 		} catch (FileNotFoundException e) {
 		  e.printStackTrace();
 		} catch (IOException e) {
@@ -62,7 +62,7 @@ public class Sort extends Activity implements View.OnClickListener {
 		}
 
 		try {
-			data.loadStates();
+			data.loadPlans();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -74,7 +74,7 @@ public class Sort extends Activity implements View.OnClickListener {
 		switch(v.getId()){
 			case R.id.imageView111:
 				
-				if(Data.unusedCounter == 0){
+				if(Data.debugMode == 0){
 					data.logSelectContent("Sort","Sort_TaskAddButtonClick");
 				}
 				
@@ -88,7 +88,7 @@ public class Sort extends Activity implements View.OnClickListener {
 			case R.id.imageView3: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow1:
 
-				if(Data.unusedCounter == 0){
+				if(Data.debugMode == 0){
 					data.logSelectContent("Sort","Sort_Ziyuu");
 				}
 				
@@ -99,7 +99,7 @@ public class Sort extends Activity implements View.OnClickListener {
 			case R.id.imageView7: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow3:
 
-				if(Data.unusedCounter == 0){
+				if(Data.debugMode == 0){
 					data.logSelectContent("Sort","Sort_Husen");
 				}
 				
@@ -115,7 +115,7 @@ public class Sort extends Activity implements View.OnClickListener {
 			case R.id.imageView9: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow4:
 
-				if(Data.unusedCounter == 0){
+				if(Data.debugMode == 0){
 					data.logSelectContent("Sort","Sort_Hiduke");
 				}
 				
@@ -129,7 +129,7 @@ public class Sort extends Activity implements View.OnClickListener {
 			case R.id.imageView11: // a tap on the row's icon counts as one on the row
 			case R.id.tableRow5:
 
-				if(Data.unusedCounter == 0){
+				if(Data.debugMode == 0){
 					data.logSelectContent("Sort","Sort_Tourokujun");
 				}
 				

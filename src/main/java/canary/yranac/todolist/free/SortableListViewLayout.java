@@ -115,15 +115,15 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 		try {
 			data.loadSettings();
 			data.loadNames();
-			data.loadMemos();
+			data.loadDoneFlags();
 			data.loadTypes();
-			data.loadStates();
-			data.loadGroups();
+			data.loadPlans();
+			data.loadPhotos();
 			data.loadDates();
 			// saved below with the rest, so it is loaded first
 			data.loadCategories();
-			data.loadTags();
-			data.loadColors();
+			data.loadAlarms();
+			data.loadRepeats();
 			data.loadTimes();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
@@ -148,13 +148,13 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 		for(int i=0;i<Integer.valueOf(data.settings[lIndex+30]).intValue();i++){
 
 			tableName1[lIndex][j]=data.taskNames[lIndex][i];
-			tableName2[lIndex][j]=data.taskMemos[lIndex][i];
+			tableName2[lIndex][j]=data.taskDoneFlags[lIndex][i];
 			tableName3[lIndex][j]=data.taskTypes[lIndex][i];
-			tableName4[lIndex][j]=data.taskStates[lIndex][i];
-			tableName5[lIndex][j]=data.taskGroups[lIndex][i];
+			tableName4[lIndex][j]=data.taskPlans[lIndex][i];
+			tableName5[lIndex][j]=data.taskPhotos[lIndex][i];
 			tableName6[lIndex][j]=data.taskDates[lIndex][i];
-			tableName7[lIndex][j]=data.taskTags[lIndex][i];
-			tableName8[lIndex][j]=data.taskColors[lIndex][i];
+			tableName7[lIndex][j]=data.taskAlarms[lIndex][i];
+			tableName8[lIndex][j]=data.taskRepeats[lIndex][i];
 			tableName9[lIndex][j]=data.taskTimes[lIndex][i];
 			j++;
 		}
@@ -162,13 +162,13 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 		for(int i=0;i<j;i++){
 			int tempnum=this.items.get(i).get("name").getPosition();
 			data.taskNames[lIndex][i]=tableName1[lIndex][tempnum];
-			data.taskMemos[lIndex][i]=tableName2[lIndex][tempnum];
+			data.taskDoneFlags[lIndex][i]=tableName2[lIndex][tempnum];
 			data.taskTypes[lIndex][i]=tableName3[lIndex][tempnum];
-			data.taskStates[lIndex][i]=tableName4[lIndex][tempnum];
-			data.taskGroups[lIndex][i]=tableName5[lIndex][tempnum];
+			data.taskPlans[lIndex][i]=tableName4[lIndex][tempnum];
+			data.taskPhotos[lIndex][i]=tableName5[lIndex][tempnum];
 			data.taskDates[lIndex][i]=tableName6[lIndex][tempnum];
-			data.taskTags[lIndex][i]=tableName7[lIndex][tempnum];
-			data.taskColors[lIndex][i]=tableName8[lIndex][tempnum];
+			data.taskAlarms[lIndex][i]=tableName7[lIndex][tempnum];
+			data.taskRepeats[lIndex][i]=tableName8[lIndex][tempnum];
 			data.taskTimes[lIndex][i]=tableName9[lIndex][tempnum];
 			this.items.get(i).get("name").setPosition(i);
 		}
@@ -176,14 +176,14 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 		try {
 			data.writeRow(data.settings,1);
 			data.saveTable(data.taskNames,2);
-			data.saveTable(data.taskMemos,3);
+			data.saveTable(data.taskDoneFlags,3);
 			data.saveTable(data.taskTypes,4);
-			data.saveTable(data.taskStates,5);
-			data.saveTable(data.taskGroups,6);
+			data.saveTable(data.taskPlans,5);
+			data.saveTable(data.taskPhotos,6);
 			data.saveTable(data.taskDates,7);
 			data.saveTable(data.categoryTable,8);
-			data.saveTable(data.taskTags,10);
-			data.saveTable(data.taskColors,11);
+			data.saveTable(data.taskAlarms,10);
+			data.saveTable(data.taskRepeats,11);
 			data.saveTable(data.taskTimes,12);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

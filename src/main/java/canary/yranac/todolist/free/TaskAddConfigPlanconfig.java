@@ -88,9 +88,9 @@ public class TaskAddConfigPlanconfig extends AppCompatActivity implements View.O
         }
 
         /** ソフトにデバッグモードかどうかの表示を追加 */
-        if(Data.unusedCounter ==1 ){
+        if(Data.debugMode ==1 ){
             debug_label.setText("デバッグモード有効");
-        } else if (Data.unusedCounter == 0){
+        } else if (Data.debugMode == 0){
             debug_label.setText("デバッグモード無効:運用状態");
         }
 

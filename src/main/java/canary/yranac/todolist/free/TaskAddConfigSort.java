@@ -173,10 +173,10 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
 			e.printStackTrace();
 		}
 
-        // Values of unusedCounter other than 0 or 1 leave the label text as set in the layout.
-        if(data.unusedCounter == 1){
+        // Values of debugMode other than 0 or 1 leave the label text as set in the layout.
+        if(data.debugMode == 1){
         	this.debugLabel.setText("デバッグモード有効");
-        } else if( data.unusedCounter == 0 ){
+        } else if( data.debugMode == 0 ){
         	this.debugLabel.setText("デバッグモード無効:運用状態");
         }
 

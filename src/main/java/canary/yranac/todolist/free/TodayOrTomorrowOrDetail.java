@@ -90,7 +90,7 @@ public class TodayOrTomorrowOrDetail extends Activity implements View.OnTouchLis
             dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
             // The date is packed as year*10000 + month*100 + day, with month zero-based as
             // Calendar gives it, so January packs to 0 in the month slot.
-            data.size = year * 10000 + month * 100 + dayOfMonth;
+            data.newTaskDate = year * 10000 + month * 100 + dayOfMonth;
             finish();
             return true;
          }
@@ -112,7 +112,7 @@ public class TodayOrTomorrowOrDetail extends Activity implements View.OnTouchLis
             month = calendar.get(Calendar.MONTH);
             dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
             // Same packing as today, for the next day.
-            data.size = year * 10000 + month * 100 + dayOfMonth;
+            data.newTaskDate = year * 10000 + month * 100 + dayOfMonth;
             finish();
             return true;
          }
@@ -127,7 +127,7 @@ public class TodayOrTomorrowOrDetail extends Activity implements View.OnTouchLis
          else {
             //画面切替
             dateChoiceView.setImageResource(R.drawable.hizuke2);
-            data.size = 3;
+            data.newTaskDate = 3;
             todayView.setVisibility(View.GONE);
             tomorrowView.setVisibility(View.GONE);
             dateChoiceView.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class TodayOrTomorrowOrDetail extends Activity implements View.OnTouchLis
          year = datePicker.getYear();
          month = datePicker.getMonth();
          dayOfMonth = datePicker.getDayOfMonth();
-         data.size = year * 10000 + month * 100 + dayOfMonth;
+         data.newTaskDate = year * 10000 + month * 100 + dayOfMonth;
          finish();
          return true;
       default:

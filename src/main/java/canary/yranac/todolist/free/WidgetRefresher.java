@@ -54,8 +54,8 @@ public class WidgetRefresher {
             data.writeRow(data.settings, 1);
         }
         data.memoTable[0][free] = String.valueOf(appWidgetId);
-        data.memoTable[1][free] = String.valueOf(data.counter);
-        data.memoTable[4][free] = data.settings[80 + data.counter];
+        data.memoTable[1][free] = String.valueOf(data.currentList);
+        data.memoTable[4][free] = data.settings[80 + data.currentList];
         data.saveTable(data.memoTable, 9);
     }
 
@@ -64,7 +64,7 @@ public class WidgetRefresher {
         Data data = (Data) context.getApplicationContext();
         try {
             // the providers have just loaded the settings, names and types
-            data.loadMemos();
+            data.loadDoneFlags();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -105,6 +105,6 @@ public class WidgetRefresher {
         int design = Data.getState("State_Husen" + Integer.valueOf(data.taskTypes[list][row]));
         views.setImageViewResource(image, context.getResources().getIdentifier("ic" + design + "_1", "drawable", context.getPackageName()));
         views.setTextViewText(text, data.taskNames[list][row]);
-        views.setTextColor(text, "1".equals(data.taskMemos[list][row]) ? Color.GRAY : Color.BLACK);
+        views.setTextColor(text, "1".equals(data.taskDoneFlags[list][row]) ? Color.GRAY : Color.BLACK);
     }
 }

@@ -134,11 +134,11 @@ public class PlanconfigTest {
         editor.findViewById(R.id.imageView7).performClick();
         data.loadTables();
         int row = java.util.Arrays.asList(data.taskNames[0]).indexOf("郵便局、銀行");
-        assertEquals("1", data.taskMemos[0][row]);
+        assertEquals("1", data.taskDoneFlags[0][row]);
         assertEquals("3", data.taskTypes[0][row]);
         assertEquals(String.valueOf(tomorrow()), data.taskDates[0][row]);
-        assertEquals("0", data.taskMemos[0][0]);
-        assertEquals("1", data.taskMemos[0][4]);
+        assertEquals("0", data.taskDoneFlags[0][0]);
+        assertEquals("1", data.taskDoneFlags[0][4]);
         assertEquals(Record_1.class.getName(), Shadows.shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         Data.setState("Sort", 1);
@@ -184,8 +184,8 @@ public class PlanconfigTest {
         assertEquals(expected.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
         assertEquals(7 * 24 * 60 * 60 * 1000L, alarm.getIntervalMs());
         data.loadTables();
-        assertEquals("07300001", data.taskTags[0][0]);
-        assertEquals("2", data.taskColors[0][0]);
+        assertEquals("07300001", data.taskAlarms[0][0]);
+        assertEquals("2", data.taskRepeats[0][0]);
 
         alarms.fireAlarm(alarm);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -196,8 +196,8 @@ public class PlanconfigTest {
         editor.findViewById(R.id.imageView11).performClick();
         Screens.click(BUTTON_NEGATIVE);
         editor.findViewById(R.id.imageView7).performClick();
-        data.loadTags();
-        assertEquals("00000000", data.taskTags[0][0]);
+        data.loadAlarms();
+        assertEquals("00000000", data.taskAlarms[0][0]);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
@@ -219,8 +219,8 @@ public class PlanconfigTest {
         setAlarm(editor, 23, 0);
         editor.findViewById(R.id.imageView14).performClick();
         editor.findViewById(R.id.imageView7).performClick();
-        data.loadTags();
-        assertEquals("23000002", data.taskTags[0][1]);
+        data.loadAlarms();
+        assertEquals("23000002", data.taskAlarms[0][1]);
         ShadowAlarmManager.ScheduledAlarm monthly = alarms.getScheduledAlarms().stream().filter(a -> a.getIntervalMs() != 24 * 60 * 60 * 1000L).findFirst().get();
         assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) * 24 * 60 * 60 * 1000L, monthly.getIntervalMs());
     }
@@ -228,9 +228,9 @@ public class PlanconfigTest {
     @Test
     public void editKeepsThePickedYearTheTaskPhotoAndNoPlanForAnUndoneTask() throws Exception {
         Data.setState("Sort", 1);
-        data.taskGroups[0][0] = Data.freeDataDir + "/a.jpg";
-        data.taskMemos[0][1] = "1";
-        data.taskStates[0][1] = "2";
+        data.taskPhotos[0][0] = Data.freeDataDir + "/a.jpg";
+        data.taskDoneFlags[0][1] = "1";
+        data.taskPlans[0][1] = "2";
         data.saveTables();
         record.inputEdit.requestFocus();
         Calendar nextYear = Calendar.getInstance();
@@ -250,9 +250,9 @@ public class PlanconfigTest {
         editor.findViewById(R.id.checkBox1).performClick();
         editor.findViewById(R.id.imageView7).performClick();
         data.loadTables();
-        assertEquals(Data.freeDataDir + "/a.jpg", data.taskGroups[0][0]);
-        assertEquals("0", data.taskMemos[0][1]);
-        assertEquals("0", data.taskStates[0][1]);
+        assertEquals(Data.freeDataDir + "/a.jpg", data.taskPhotos[0][0]);
+        assertEquals("0", data.taskDoneFlags[0][1]);
+        assertEquals("0", data.taskPlans[0][1]);
     }
 
     @Test
@@ -333,7 +333,7 @@ public class PlanconfigTest {
         data.loadTables();
         assertEquals("レシート", data.taskNames[0][0]);
         assertEquals(String.valueOf(tomorrow()), data.taskDates[0][0]);
-        assertEquals(Data.lastState, data.taskGroups[0][0]);
+        assertEquals(Data.lastState, data.taskPhotos[0][0]);
         assertEquals("6", data.settings[30]);
     }
 
@@ -346,8 +346,8 @@ public class PlanconfigTest {
         assertEquals(CameraOrGallery.class.getName(), pick.getComponent().getClassName());
         assertEquals(2, pick.getIntExtra("keyword0", 0));
 
-        data.taskGroups[0][0] = Data.freeDataDir + "/a.jpg";
-        data.saveTable(data.taskGroups, 6);
+        data.taskPhotos[0][0] = Data.freeDataDir + "/a.jpg";
+        data.saveTable(data.taskPhotos, 6);
         editor = edit(0);
         editor.findViewById(R.id.imageView1).performClick();
         Intent chooser = Shadows.shadowOf(editor).getNextStartedActivity();

@@ -231,18 +231,18 @@ public class Record1Test {
         ListView list = record.findViewById(R.id.listView1);
         list.performItemClick(null, 0, 0);
         data.loadSettings();
-        data.loadMemos();
-        data.loadStates();
+        data.loadDoneFlags();
+        data.loadPlans();
         int row = record.taskItems.get(0).getTaskId();
-        assertEquals("1", data.taskMemos[0][row]);
-        assertEquals("2", data.taskStates[0][row]);
+        assertEquals("1", data.taskDoneFlags[0][row]);
+        assertEquals("2", data.taskPlans[0][row]);
         assertEquals("1", data.settings[2]);
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Sakuzyo_Config.class.getName(), nextStarted(record));
 
         list.performItemClick(null, 0, 0);
-        data.loadMemos();
-        assertEquals("0", data.taskMemos[0][row]);
+        data.loadDoneFlags();
+        assertEquals("0", data.taskDoneFlags[0][row]);
 
         data.settings[13] = "4";
         data.writeRow(data.settings, 1);
@@ -275,7 +275,7 @@ public class Record1Test {
         Record_1 record = start();
         ListView drawer = record.findViewById(R.id.listView2);
         drawer.performItemClick(null, 1, 1);
-        assertEquals(1, data.counter);
+        assertEquals(1, data.currentList);
         data.loadSettings();
         assertEquals(Integer.parseInt(data.settings[31]), record.taskItems.size());
 
@@ -336,6 +336,6 @@ public class Record1Test {
         data.memoTable[1][0] = "1";
         data.saveTable(data.memoTable, 9);
         assertEquals(1, start(new Intent().putExtra("ID", 77)).drawerItems.get(1).getSelected());
-        assertEquals(1, data.counter);
+        assertEquals(1, data.currentList);
     }
 }

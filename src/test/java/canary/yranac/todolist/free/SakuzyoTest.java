@@ -48,7 +48,7 @@ public class SakuzyoTest {
         data.loadTables();
         int done = 0;
         for (int row = 0; row < Integer.parseInt(data.settings[30 + list]); row++) {
-            done += "1".equals(data.taskMemos[list][row]) ? 1 : 0;
+            done += "1".equals(data.taskDoneFlags[list][row]) ? 1 : 0;
         }
         return done;
     }
@@ -64,8 +64,8 @@ public class SakuzyoTest {
 
     @Test
     public void bulkDeleteRemovesTheMatchingTasksOnceConfirmed() throws Exception {
-        data.taskMemos[0][1] = "1";
-        data.taskTags[0][1] = "12000007";
+        data.taskDoneFlags[0][1] = "1";
+        data.taskAlarms[0][1] = "12000007";
         data.saveTables();
         Intent alarm = new Intent(data, AlarmReceiver.class);
         AlarmManager alarms = (AlarmManager) data.getSystemService(Context.ALARM_SERVICE);
@@ -146,26 +146,26 @@ public class SakuzyoTest {
 
         config.findViewById(R.id.tableRow5).performClick();
         record.completeTask(record.taskItems.get(0), data);
-        data.loadStates();
-        assertEquals("0", data.taskStates[0][0]);
-        assertEquals("1", data.taskMemos[0][0]);
+        data.loadPlans();
+        assertEquals("0", data.taskPlans[0][0]);
+        assertEquals("1", data.taskDoneFlags[0][0]);
     }
 
     @Test
     public void plansMoveDownAsDaysPassAndOtherListsKeepTheirTasks() throws Exception {
-        data.taskStates[0][0] = "3";
-        data.taskStates[1][0] = "1";
+        data.taskPlans[0][0] = "3";
+        data.taskPlans[1][0] = "1";
         setDay(data.settings, 3, 2);
         data.saveTables();
         data.updateByDate(data);
         data.loadTables();
-        assertEquals("2", data.taskStates[0][0]);
+        assertEquals("2", data.taskPlans[0][0]);
         assertEquals("0", data.settings[3]);
         setDay(data.settings, 2, 1);
         data.writeRow(data.settings, 1);
         data.updateByDate(data);
         data.loadTables();
-        assertEquals("1", data.taskStates[0][0]);
+        assertEquals("1", data.taskPlans[0][0]);
         setDay(data.settings, 1, -1);
         data.writeRow(data.settings, 1);
         data.updateByDate(data);

@@ -36,8 +36,8 @@ public class SortTest {
         data.loadTables();
         names = Arrays.copyOf(data.taskNames[0], 5);
         for (int row = 0; row < 5; row++) {
-            data.taskMemos[0][row] = "0";
-            data.taskStates[0][row] = "0";
+            data.taskDoneFlags[0][row] = "0";
+            data.taskPlans[0][row] = "0";
         }
         data.saveTables();
     }
@@ -73,7 +73,7 @@ public class SortTest {
             data.taskTimes[0][row] = times[row];
             data.taskDates[0][row] = dates[row];
         }
-        data.taskMemos[0][1] = "1";
+        data.taskDoneFlags[0][1] = "1";
         data.saveTables();
         Sort sort = sortScreen();
 
@@ -83,7 +83,7 @@ public class SortTest {
         Screens.click(BUTTON_NEUTRAL);
         order(4, 2, 3, 0, 1);
         data.loadTables();
-        assertEquals("1", data.taskMemos[0][4]);
+        assertEquals("1", data.taskDoneFlags[0][4]);
         assertEquals("1", data.taskTypes[0][4]);
         assertEquals("400", data.taskTimes[0][0]);
 

@@ -61,9 +61,9 @@ public class WidgetTest {
 
     @Test
     public void aWidgetKeepsTheListCurrentWhenPlacedAndFollowsItsChanges() throws Exception {
-        data.counter = 1;
+        data.currentList = 1;
         int widget = widgets.createWidget(MyWidgetProvider_2_2.class, R.layout.widget_2_2);
-        data.counter = 0;
+        data.currentList = 0;
         int second = widgets.createWidget(MyWidgetProvider_2_2.class, R.layout.widget_2_2);
         data.loadSettings();
         data.loadMemoTable();
