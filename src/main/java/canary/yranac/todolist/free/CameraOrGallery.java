@@ -136,7 +136,7 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	    if (Build.VERSION.SDK_INT >= 23) {
 	        // This request code must match the one passed to requestPermissions in onTouch.
-	        if (requestCode == Data.defaultSort) {
+	        if (requestCode == Data.cameraRequestCode) {
 	                if (!(grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 
 	                    AlertDialog.Builder builder;
@@ -177,7 +177,7 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 			else if(e.getAction()==MotionEvent.ACTION_UP){
 				cameraButton.setImageResource(R.drawable.camera2);
 			    if (Build.VERSION.SDK_INT >= 23 && !PermissionUtil.hasPermissions(this,Manifest.permission.CAMERA)) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, Data.defaultSort);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, Data.cameraRequestCode);
                     // The camera starts on the next tap, once the permission is granted.
                     return true;
                 }

@@ -82,13 +82,13 @@ public class Data extends Application {
      * its length then equals the number of fields in the file, not 200.
      */
     String[] settings = new String[200];
-    public static int defaultMode = 1;
-    public static int categoryCount = 3;
-    public static int defaultSort = 2;
+    public static int storageRequestCode = 1;
+    public static int importRequestCode = 3;
+    public static int cameraRequestCode = 2;
     static String freeDataDir = Environment.getExternalStorageDirectory().getPath() + "/ToDoListFree";
     static String dataDir = Environment.getExternalStorageDirectory().getPath() + "/ToDoList";
     static final String storageRoot = Environment.getExternalStorageDirectory().getPath();
-    static int unsetIndex = -1;
+    static int reloadListIndex = -1;
     static int unsetId = -1;
     // State table
     static String[][] stateTable = new String[200][2];

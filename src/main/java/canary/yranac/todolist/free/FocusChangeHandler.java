@@ -104,7 +104,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                         record.inputEdit.setTextColor(Color.WHITE);
                     }
 
-                    record.fontStyle = 1;
+                    record.noteSlot = 1;
                     // A new adapter is built on every focus, so pager state does not carry over
                     // between uses.
                     record.viewPager.setAdapter(record.new PhotoPagerAdapter(record.getBaseContext()));

@@ -131,7 +131,7 @@ public class Kaisetu extends Activity {
 						new String[] {
 								android.Manifest.permission.READ_EXTERNAL_STORAGE,
 								android.Manifest.permission.WRITE_EXTERNAL_STORAGE },
-						Data.categoryCount);
+						Data.importRequestCode);
 			else
 				promptFreeDataImport(true);
 		} else {
@@ -148,7 +148,7 @@ public class Kaisetu extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 			// Results with this code take the path that imports with isLolipop false.
-			if (requestCode == Data.defaultMode) {
+			if (requestCode == Data.storageRequestCode) {
 				// Permission Granted
 				if (grantResults.length > 0
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -180,7 +180,7 @@ public class Kaisetu extends Activity {
 							android.R.string.ok, selectListener).create();
 					storageDialog.show();
 				}
-			} else if (requestCode == Data.categoryCount) {
+			} else if (requestCode == Data.importRequestCode) {
 
 				// Permission Granted
 				if (grantResults.length > 0

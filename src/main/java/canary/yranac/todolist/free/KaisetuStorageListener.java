@@ -14,8 +14,8 @@ class KaisetuStorageListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Read and write storage are requested together, with Data.categoryCount as the request
+        // Read and write storage are requested together, with Data.importRequestCode as the request
         // code, so the result handler must match that value.
-        kaisetu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Data.categoryCount);
+        kaisetu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Data.importRequestCode);
     }
 }

@@ -12,7 +12,7 @@ class RecordViewClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		this.adapter.record.fontStyle=6;
+		this.adapter.record.noteSlot=6;
 		this.adapter.record.viewPager.setAdapter(this.adapter.record.new PhotoPagerAdapter(this.adapter.context));
 	}
 

@@ -57,15 +57,15 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	View addListButton;
 	int focusState = 0;
 	// note slot 1-6 for the next new task
-	int fontStyle = 1;
+	int noteSlot = 1;
 
 	List<TodoItem> taskItems = new ArrayList<TodoItem>();
 	TodoListAdapter taskAdapter;
-	int pendingPosition;
+	int noteDesign;
 	Bitmap placeholderBitmap;
 	Typeface customTypeface = Typeface.DEFAULT;
-	// the alert of the ad area's page, answered by RecordClickListener
-	JsResult dataRef;
+	// the alert of the ad area's page, answered by AdAlertOkListener
+	JsResult adAlert;
 
 	DrawerLayout drawerLayout;
 	List<RecordItem> drawerItems = new ArrayList<RecordItem>();
@@ -185,9 +185,9 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			adView.setWebChromeClient(new WebChromeClient() {
 				@Override
 				public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-					dataRef = result;
+					adAlert = result;
 					new AlertDialog.Builder(Record_1.this).setMessage(message).setCancelable(false)
-							.setPositiveButton(android.R.string.ok, new RecordClickListener(Record_1.this)).show();
+							.setPositiveButton(android.R.string.ok, new AdAlertOkListener(Record_1.this)).show();
 					return true;
 				}
 			});
@@ -218,7 +218,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 			new AlertDialog.Builder(this).setTitle("パーミッション取得エラー")
 					.setMessage("アプリを利用する為には、ストレージへのアクセスの許可が必要です。")
 					.setPositiveButton("許可する", new StoragePermissionListener(this))
-					.setNegativeButton("閉じる", new RecordDismissListener2(this)).show();
+					.setNegativeButton("閉じる", new StoragePermissionCloseListener(this)).show();
 		}
 	}
 
@@ -302,7 +302,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		}
 		data.taskNames[list][row] = text.replace("\n", "").replace(",", "、");
 		data.taskDoneFlags[list][row] = "0";
-		data.taskTypes[list][row] = String.valueOf(fontStyle);
+		data.taskTypes[list][row] = String.valueOf(noteSlot);
 		data.taskPlans[list][row] = "0";
 		data.taskPhotos[list][row] = Data.lastState;
 		data.taskDates[list][row] = String.valueOf(data.newTaskDate);
@@ -328,8 +328,8 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		data.loadTables();
 		taskItems.clear();
 		for (int i = 0; i < Integer.valueOf(data.settings[30 + list]); i++) {
-			pendingPosition = Data.getState("State_Husen" + Integer.valueOf(data.taskTypes[list][i]));
-			taskItems.add(new TodoItem(i, Integer.valueOf(data.taskDoneFlags[list][i]), pendingPosition,
+			noteDesign = Data.getState("State_Husen" + Integer.valueOf(data.taskTypes[list][i]));
+			taskItems.add(new TodoItem(i, Integer.valueOf(data.taskDoneFlags[list][i]), noteDesign,
 					data.taskNames[list][i], Integer.valueOf(data.taskPlans[list][i]),
 					Integer.valueOf(data.settings[14]), placeholderBitmap,
 					Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
@@ -365,7 +365,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		TodoItem item = taskItems.get(position);
 		if ("1".equals(data.settings[16])) {
 			new AlertDialog.Builder(this).setMessage(item.getFinished() == 1 ? "未完了に戻しますか？" : "完了にしますか？")
-					.setPositiveButton("はい", new ConfirmLoadListener(this, item, data))
+					.setPositiveButton("はい", new TaskDoneConfirmListener(this, item, data))
 					.setNegativeButton("いいえ", new RecordCloseListener(this)).show();
 		} else {
 			completeTask(item, data);
@@ -519,7 +519,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			fontStyle = slot;
+			noteSlot = slot;
 			viewPager.setAdapter(new PhotoPagerAdapter(Record_1.this));
 		}
 	}
@@ -547,7 +547,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 				for (int slot = 1; slot <= 6; slot++) {
 					ImageView icon = new ImageView(context);
 					int design = Data.getState("State_Husen" + slot);
-					icon.setImageResource(getResources().getIdentifier("ic" + design + (slot == fontStyle ? "_1" : "_0"), "drawable", getPackageName()));
+					icon.setImageResource(getResources().getIdentifier("ic" + design + (slot == noteSlot ? "_1" : "_0"), "drawable", getPackageName()));
 					icon.setOnClickListener(slot == 6 ? new RecordViewClickListener(this) : new NoteSlotListener(slot));
 					layout.addView(icon);
 				}

@@ -60,11 +60,11 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
         // reset to 0 above; a stored "3" builds rows 0, 1 and 2.
         for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.currentList]) - 1; i++) {
             // 状態を設定
-            activity.pendingPosition = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.currentList][i]));
+            activity.noteDesign = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.currentList][i]));
 
             activity.taskItems.add(new TodoItem(
                     i, Integer.valueOf(data.taskDoneFlags[data.currentList][i]),
-                    activity.pendingPosition, data.taskNames[data.currentList][i],
+                    activity.noteDesign, data.taskNames[data.currentList][i],
                     Integer.valueOf(data.taskPlans[data.currentList][i]),
                     Integer.valueOf(data.settings[14]), activity.placeholderBitmap,
                     Integer.valueOf(data.settings[17]), Integer.valueOf(data.settings[18]),
@@ -80,9 +80,9 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
         // データの表示が終わったらリスト表示を更新
         activity.taskAdapter.notifyDataSetChanged();
         // A pending index of -1 means none; it is reset after use so it is applied only once.
-        if (Data.unsetIndex != -1) {
-            activity.reloadTaskList(Data.unsetIndex);
-            Data.unsetIndex = -1;
+        if (Data.reloadListIndex != -1) {
+            activity.reloadTaskList(Data.reloadListIndex);
+            Data.reloadListIndex = -1;
         }
         // When launched with an "ID" extra, all 50 memoTable slots are scanned, and every slot
         // whose row 0 equals that ID reloads the task named in row 1.

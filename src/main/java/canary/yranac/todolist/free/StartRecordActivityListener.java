@@ -28,7 +28,7 @@ class StartRecordActivityListener implements View.OnClickListener {
                     || !PermissionUtil.hasPermissions(adapter.kaisetu, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Without both permissions a request is made and the method returns, so the button
                 // has to be pressed again after granting.
-                adapter.kaisetu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Data.defaultMode);
+                adapter.kaisetu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Data.storageRequestCode);
                 return;
             }
             intent = new Intent(adapter.kaisetu, Record_1.class);

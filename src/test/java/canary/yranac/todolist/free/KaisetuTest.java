@@ -62,7 +62,7 @@ public class KaisetuTest {
 
         Shadows.shadowOf((Application) data).denyPermissions(STORAGE);
         last.getChildAt(0).performClick();
-        assertEquals(Data.defaultMode, Shadows.shadowOf(kaisetu).getLastRequestedPermission().requestCode);
+        assertEquals(Data.storageRequestCode, Shadows.shadowOf(kaisetu).getLastRequestedPermission().requestCode);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(kaisetu).getNextStartedActivity().getAction());
 
         Shadows.shadowOf((Application) data).grantPermissions(STORAGE);
@@ -97,12 +97,12 @@ public class KaisetuTest {
         assertFalse(new File(Data.dataDir, FileNameTable.fileNames[2]).exists());
         Shadows.shadowOf((Application) data).denyPermissions(STORAGE);
         Kaisetu kaisetu = Robolectric.buildActivity(Kaisetu.class).setup().get();
-        assertEquals(Data.categoryCount, Shadows.shadowOf(kaisetu).getLastRequestedPermission().requestCode);
-        kaisetu.onRequestPermissionsResult(Data.categoryCount, STORAGE, GRANTED);
+        assertEquals(Data.importRequestCode, Shadows.shadowOf(kaisetu).getLastRequestedPermission().requestCode);
+        kaisetu.onRequestPermissionsResult(Data.importRequestCode, STORAGE, GRANTED);
         Screens.click(BUTTON_NEGATIVE);
         assertFalse(new File(Data.dataDir, FileNameTable.fileNames[2]).exists());
 
-        kaisetu.onRequestPermissionsResult(Data.categoryCount, STORAGE, GRANTED);
+        kaisetu.onRequestPermissionsResult(Data.importRequestCode, STORAGE, GRANTED);
         Screens.click(BUTTON_NEUTRAL);
         for (String name : FileNameTable.fileNames) {
             assertTrue(name, new File(Data.dataDir, name).length() > 0);

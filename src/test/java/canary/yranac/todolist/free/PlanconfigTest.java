@@ -318,7 +318,7 @@ public class PlanconfigTest {
         Screens.drawn(camera, R.id.imageView1, R.id.imageView2);
         Shadows.shadowOf((Application) data).denyPermissions(Manifest.permission.CAMERA);
         touch(camera, R.id.imageView1);
-        assertEquals(Data.defaultSort, Shadows.shadowOf(camera).getLastRequestedPermission().requestCode);
+        assertEquals(Data.cameraRequestCode, Shadows.shadowOf(camera).getLastRequestedPermission().requestCode);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(camera).getNextStartedActivityForResult().intent.getAction());
         Shadows.shadowOf((Application) data).grantPermissions(Manifest.permission.CAMERA);
         touch(camera, R.id.imageView1);

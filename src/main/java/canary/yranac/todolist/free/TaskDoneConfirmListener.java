@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Record_1用確認ダイアログリスナー
  */
-class ConfirmLoadListener implements DialogInterface.OnClickListener {
+class TaskDoneConfirmListener implements DialogInterface.OnClickListener {
     private final Record_1 record;
     private final TodoItem entry;
     private final Data data;
 
-    ConfirmLoadListener(Record_1 record, TodoItem entry, Data data) {
+    TaskDoneConfirmListener(Record_1 record, TodoItem entry, Data data) {
         this.record = record;
         this.entry = entry;
         this.data = data;

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Record_1用ダイアログリスナー（何もしない）
  */
-class RecordDismissListener2 implements DialogInterface.OnClickListener {
+class StoragePermissionCloseListener implements DialogInterface.OnClickListener {
     private final Record_1 record;
 
-    RecordDismissListener2(Record_1 record) {
+    StoragePermissionCloseListener(Record_1 record) {
         this.record = record;
     }
 
