@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 /**
  * Screen for picking a plan image by camera or gallery; the chosen file path is passed back
- * through the static Data.lastState, not the result Intent.
+ * through the static Data.photoPath, not the result Intent.
  */
 public class CameraOrGallery extends Activity implements View.OnTouchListener {
 	
@@ -67,13 +67,13 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 				planIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				planIntent.putExtra("keyword0",sakuzyoPlanOrNot);
 				planIntent.putExtra("keyword1",it.getStringExtra("keyword1"));
-				planIntent.putExtra("keyword3",Data.lastState);
+				planIntent.putExtra("keyword3",Data.photoPath);
 				startActivity(planIntent);
 			}
 			//作業の場合前の状況への保持
 			else if(sakuzyoPlanOrNot==2){
 				Bundle bundle = new Bundle();
-				bundle.putString("keyword3",Data.lastState);
+				bundle.putString("keyword3",Data.photoPath);
 				it2.putExtras(bundle);
 				setResult(RESULT_OK,it2);
 				finish();
@@ -83,7 +83,7 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 		else if(requestCode==1&&resultCode!=RESULT_OK){
 			Data app = (Data)this.getApplication();
 			//画像URIのstatic変数を初期化する
-			Data.lastState = "0";
+			Data.photoPath = "0";
 			setResult(RESULT_CANCELED,it2);
 			finish();
 		}
@@ -99,17 +99,17 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 		    	String[] aryStr = documentId.split(":");
 		    	String id = aryStr[aryStr.length-1];
 		    	Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,new String[] { MediaStore.Images.Media.DATA },MediaStore.Images.Media._ID+"=?",new String[] {id}, null);
-		    	// If no row matches, lastState keeps its previous value and the pick is cancelled.
+		    	// If no row matches, photoPath keeps its previous value and the pick is cancelled.
 		    	if("com.android.providers.media.documents".equals(returnUri.getAuthority()) && cursor.moveToFirst()){
 		    		String path = cursor.getString(0);
 		    		//URIの情報を変数に保存する。
-		    		Data.lastState = path;
+		    		Data.photoPath = path;
 		    	}else{
 		    		resultCode = RESULT_CANCELED;
 		    	}
 		    	cursor.close();
 			}
-			// Below KitKat, lastState is not updated but the result is still OK.
+			// Below KitKat, photoPath is not updated but the result is still OK.
 			setResult(resultCode,it2);
 			finish();
 		}
@@ -184,9 +184,9 @@ public class CameraOrGallery extends Activity implements View.OnTouchListener {
 				String path = Environment.getExternalStorageDirectory().getPath()+"/ToDoListFree";
 				Data app = (Data)this.getApplication();
 				//URIを一時的にstatic変数に保持する
-				Data.lastState = path+"/"+createTimestampName();
+				Data.photoPath = path+"/"+createTimestampName();
 				//カメラの起動
-				imageFile = new File(Data.lastState);
+				imageFile = new File(Data.photoPath);
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				//写真の保存
 				intent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(imageFile));

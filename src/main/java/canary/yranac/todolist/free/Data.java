@@ -92,7 +92,7 @@ public class Data extends Application {
     static int unsetId = -1;
     // State table
     static String[][] stateTable = new String[200][2];
-    public static String lastState = "0";
+    public static String photoPath = "0";
 
     /**
      * Name/value state table file. createStateFile writes it with 200 lines, and readStateTable

@@ -53,7 +53,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
             record.viewPager.setVisibility(View.GONE);
             Data d = (Data) record.getBaseContext()
                     .getApplicationContext();
-            d.lastState = "0";
+            d.photoPath = "0";
 
             // 広告を表示する
             if (d.defaultPriority == 1) {
@@ -79,9 +79,9 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
                 } else {
 
                     record.viewPager.setVisibility(View.VISIBLE);
-                    // newTaskDate and lastState are reset before the pager adapter is created.
+                    // newTaskDate and photoPath are reset before the pager adapter is created.
                     data.newTaskDate = 0;
-                    Data.lastState = "0";
+                    Data.photoPath = "0";
                     record.focusState = 1;
 
                     // UI再設定

@@ -317,7 +317,7 @@ public class Planconfig extends Activity implements View.OnClickListener
         }
         else if (launchMode == 2)
         {
-            Data.lastState = application.taskPhotos[application.currentList][rowIndex];
+            Data.photoPath = application.taskPhotos[application.currentList][rowIndex];
 
             if (Integer.valueOf(application.taskDoneFlags[application.currentList][rowIndex]).intValue() == 1)
             {
@@ -531,7 +531,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                 }
 
                 // A group of "0" means the task has no image yet, so the user is asked to pick
-                // one. Otherwise the stored image path in Data.lastState is shared through a
+                // one. Otherwise the stored image path in Data.photoPath is shared through a
                 // chooser.
                 if (application.taskPhotos[application.currentList][rowIndex].equals("0"))
                 {
@@ -553,7 +553,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                         application.logSelectContent("PlanConfigImage", "PlanConfig_GetImage");
                     }
 
-                    File imageFile = new File(Data.lastState);
+                    File imageFile = new File(Data.photoPath);
                     Uri imageUri = Uri.parse("file://" + imageFile.getAbsolutePath());
                     // Shared as a stream, which is what EXTRA_STREAM is read with
                     Intent viewIntent = new Intent(Intent.ACTION_SEND);
@@ -885,13 +885,13 @@ public class Planconfig extends Activity implements View.OnClickListener
                         application.taskTimes[application.currentList][row + 1] = application.taskTimes[application.currentList][row];
                     }
 
-                    // With no text, the task is named after the image file. When Data.lastState
+                    // With no text, the task is named after the image file. When Data.photoPath
                     // parses as a number it holds no path, and the name is left as it was.
                     if (memoEditText.getText().toString().length() == 0)
                     {
-                        if (!isNumeric(Data.lastState))
+                        if (!isNumeric(Data.photoPath))
                         {
-                            File imageFile = new File(Data.lastState);
+                            File imageFile = new File(Data.photoPath);
                             application.taskNames[application.currentList][0] = imageFile.getName();
                         }
                     }
@@ -906,7 +906,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     application.taskDoneFlags[application.currentList][0] = "0";
                     application.taskTypes[application.currentList][0] = String.valueOf(selectedState);
                     application.taskPlans[application.currentList][0] = "0";
-                    application.taskPhotos[application.currentList][0] = Data.lastState;
+                    application.taskPhotos[application.currentList][0] = Data.photoPath;
                     // A date chosen on the date buttons wins; without one, the date picked on the
                     // main screen (application.newTaskDate) is kept.
                     application.taskDates[application.currentList][0] = String.valueOf(dateKey != 0 ? dateKey : application.newTaskDate);
@@ -939,7 +939,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     }
 
                     application.taskTypes[application.currentList][rowIndex] = String.valueOf(selectedState);
-                    application.taskPhotos[application.currentList][rowIndex] = Data.lastState;
+                    application.taskPhotos[application.currentList][rowIndex] = Data.photoPath;
                     application.taskDates[application.currentList][rowIndex] = String.valueOf(dateKey);
 
                     if (hasAlarm)
@@ -1082,11 +1082,11 @@ public class Planconfig extends Activity implements View.OnClickListener
         Uri imageUri;
 
         // -1 is Activity.RESULT_OK. Request 1 returns with the image path already in
-        // Data.lastState.
+        // Data.photoPath.
         if (requestCode == 1 && resultCode == -1)
         {
             Intent launchIntent = getIntent();
-            File imageFile = new File(Data.lastState);
+            File imageFile = new File(Data.photoPath);
 
             FileInputStream stream;
 
@@ -1129,7 +1129,7 @@ public class Planconfig extends Activity implements View.OnClickListener
 
             options.inJustDecodeBounds = false;
             options.inSampleSize = sampleSize;
-            imageFile = new File(Data.lastState);
+            imageFile = new File(Data.photoPath);
 
             try
             {
@@ -1189,7 +1189,7 @@ public class Planconfig extends Activity implements View.OnClickListener
     }
 
     /**
-     * This is true only when the whole text parses as an int. A numeric Data.lastState is taken to
+     * This is true only when the whole text parses as an int. A numeric Data.photoPath is taken to
      * mean there is no image path.
      */
     public boolean isNumeric(String text)

@@ -304,7 +304,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		data.taskDoneFlags[list][row] = "0";
 		data.taskTypes[list][row] = String.valueOf(noteSlot);
 		data.taskPlans[list][row] = "0";
-		data.taskPhotos[list][row] = Data.lastState;
+		data.taskPhotos[list][row] = Data.photoPath;
 		data.taskDates[list][row] = String.valueOf(data.newTaskDate);
 		data.taskAlarms[list][row] = "00000000";
 		data.taskRepeats[list][row] = "0";

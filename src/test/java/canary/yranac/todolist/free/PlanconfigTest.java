@@ -324,7 +324,7 @@ public class PlanconfigTest {
         touch(camera, R.id.imageView1);
         Intent capture = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        assertTrue(Data.lastState.startsWith(android.os.Environment.getExternalStorageDirectory().getPath() + "/ToDoListFree/"));
+        assertTrue(Data.photoPath.startsWith(android.os.Environment.getExternalStorageDirectory().getPath() + "/ToDoListFree/"));
         Shadows.shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         Planconfig editor = Screens.opened(camera, Planconfig.class);
         assertEquals("レシート", editor.memoEditText.getText().toString());
@@ -333,7 +333,7 @@ public class PlanconfigTest {
         data.loadTables();
         assertEquals("レシート", data.taskNames[0][0]);
         assertEquals(String.valueOf(tomorrow()), data.taskDates[0][0]);
-        assertEquals(Data.lastState, data.taskPhotos[0][0]);
+        assertEquals(Data.photoPath, data.taskPhotos[0][0]);
         assertEquals("6", data.settings[30]);
     }
 
@@ -360,7 +360,7 @@ public class PlanconfigTest {
         registerMediaScanner();
         String[] providers = {"com.android.providers.downloads.documents", "com.android.providers.media.documents"};
         int[] results = {Activity.RESULT_CANCELED, Activity.RESULT_OK};
-        String[] paths = {Data.lastState, "/sdcard/Pictures/42.jpg"};
+        String[] paths = {Data.photoPath, "/sdcard/Pictures/42.jpg"};
         for (int i = 0; i < 2; i++) {
             CameraOrGallery gallery = Robolectric.buildActivity(CameraOrGallery.class, pick).setup().get();
             touch(gallery, R.id.imageView2);
@@ -368,7 +368,7 @@ public class PlanconfigTest {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
             Shadows.shadowOf(gallery).receiveResult(open, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(providers[i], i == 0 ? "42" : "image:42")));
             assertEquals(results[i], Shadows.shadowOf(gallery).getResultCode());
-            assertEquals(paths[i], Data.lastState);
+            assertEquals(paths[i], Data.photoPath);
         }
     }
 }
