@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Confirm button that runs the Sakuzyo_Function action with the fixed argument 29.
  */
-class SakuzyoConfirmListener2 implements DialogInterface.OnClickListener {
+class FunctionOption29Listener implements DialogInterface.OnClickListener {
 final Sakuzyo_Function function;
 
-SakuzyoConfirmListener2(Sakuzyo_Function function_) {
+FunctionOption29Listener(Sakuzyo_Function function_) {
 	function = function_;
 }
 public void onClick(DialogInterface dialog, int which)

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Neutral dialog button with no action, so pressing it only closes the dialog.
  */
-class SakuzyoNeutralListener implements DialogInterface.OnClickListener {
+class FunctionOption26CancelListener implements DialogInterface.OnClickListener {
 final Sakuzyo_Function function;
 
-SakuzyoNeutralListener(Sakuzyo_Function function_) {
+FunctionOption26CancelListener(Sakuzyo_Function function_) {
 	function = function_;
 }
 public void onClick(DialogInterface dialog, int which)

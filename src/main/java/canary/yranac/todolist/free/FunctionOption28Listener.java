@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Confirm button of the delete dialog.
  */
-class SakuzyoConfirmListener implements DialogInterface.OnClickListener {
+class FunctionOption28Listener implements DialogInterface.OnClickListener {
 
 	final Sakuzyo_Function sakuzyoFunction;
-	SakuzyoConfirmListener(Sakuzyo_Function local_function) {
+	FunctionOption28Listener(Sakuzyo_Function local_function) {
 
 		sakuzyoFunction = local_function;
 

@@ -2,10 +2,10 @@ package canary.yranac.todolist.free;
 
 import android.content.DialogInterface;
 
-class FunctionConfirmListener implements DialogInterface.OnClickListener {
+class FunctionOption32Listener implements DialogInterface.OnClickListener {
 	final Sakuzyo_Function parent;
 
-	FunctionConfirmListener(Sakuzyo_Function parent) {
+	FunctionOption32Listener(Sakuzyo_Function parent) {
 		this.parent = parent;
 	}
 

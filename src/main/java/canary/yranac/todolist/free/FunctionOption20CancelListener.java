@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sakuzyo_Function用ダイアログリスナー（何もしない）
  */
-class SakuzyoHideListener implements DialogInterface.OnClickListener {
+class FunctionOption20CancelListener implements DialogInterface.OnClickListener {
     private final Sakuzyo_Function function;
 
-    SakuzyoHideListener(Sakuzyo_Function function) {
+    FunctionOption20CancelListener(Sakuzyo_Function function) {
         this.function = function;
     }
 

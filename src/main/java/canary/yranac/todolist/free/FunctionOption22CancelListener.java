@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerB implements DialogInterface.OnClickListener {
+class FunctionOption22CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerB(Sakuzyo_Function owner) {
+    FunctionOption22CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button with no action, so pressing it only closes the dialog.
  */
-class SakuzyoCancelListener2 implements DialogInterface.OnClickListener {
+class FunctionOption29CancelListener implements DialogInterface.OnClickListener {
 final Sakuzyo_Function function;
 
-SakuzyoCancelListener2(Sakuzyo_Function function_) {
+FunctionOption29CancelListener(Sakuzyo_Function function_) {
 	function = function_;
 }
 public void onClick(DialogInterface dialog, int which)

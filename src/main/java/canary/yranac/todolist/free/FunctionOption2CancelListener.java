@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerA implements DialogInterface.OnClickListener {
+class FunctionOption2CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerA(Sakuzyo_Function owner) {
+    FunctionOption2CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerC implements DialogInterface.OnClickListener {
+class FunctionOption21CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerC(Sakuzyo_Function owner) {
+    FunctionOption21CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package canary.yranac.todolist.free;
 
 import android.content.DialogInterface;
 
-class FunctionRetryListener implements DialogInterface.OnClickListener {
+class FunctionOption9Listener implements DialogInterface.OnClickListener {
 	final Sakuzyo_Function parent;
 
-	FunctionRetryListener(Sakuzyo_Function parent) {
+	FunctionOption9Listener(Sakuzyo_Function parent) {
 		this.parent = parent;
 	}
 

@@ -2,11 +2,11 @@ package canary.yranac.todolist.free;
 
 import android.content.DialogInterface;
 
-class SakuzyoFunctionDialogListener implements DialogInterface.OnClickListener{
+class FunctionOption30CancelListener implements DialogInterface.OnClickListener{
 
 	final Sakuzyo_Function sakuzyo_Function;
 	
-	SakuzyoFunctionDialogListener(Sakuzyo_Function sakuzyo_Function) {
+	FunctionOption30CancelListener(Sakuzyo_Function sakuzyo_Function) {
 	this.sakuzyo_Function= sakuzyo_Function;
 }
 	@Override

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that does nothing when clicked, so the dialog just closes.
  */
-class SakuzyoFunctionNoOpListener2 implements DialogInterface.OnClickListener{
+class FunctionOption31CancelListener implements DialogInterface.OnClickListener{
 	/**
 	 * Keeps the activity passed to the constructor, but onClick never reads it.
 	 */
 	final Sakuzyo_Function spt1;
-	SakuzyoFunctionNoOpListener2(Sakuzyo_Function spt2){
+	FunctionOption31CancelListener(Sakuzyo_Function spt2){
 		spt1 = spt2;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the delete dialog; it only closes the dialog.
  */
-class SakuzyoCancelListener implements DialogInterface.OnClickListener {
+class FunctionOption28CancelListener implements DialogInterface.OnClickListener {
 
 	final Sakuzyo_Function sakuzyoFunction;
-	SakuzyoCancelListener(Sakuzyo_Function local_function) {
+	FunctionOption28CancelListener(Sakuzyo_Function local_function) {
 
 		sakuzyoFunction = local_function;
 

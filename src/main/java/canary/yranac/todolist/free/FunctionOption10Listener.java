@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Runs execute(10) on the function for any dialog button pressed.
  */
-class FunctionClickListener implements DialogInterface.OnClickListener{
+class FunctionOption10Listener implements DialogInterface.OnClickListener{
 
 	final Sakuzyo_Function function;
 
-	FunctionClickListener(Sakuzyo_Function sakuzyo){
+	FunctionOption10Listener(Sakuzyo_Function sakuzyo){
 		function = sakuzyo;
 	}
 

@@ -3,11 +3,11 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * A second no-op button handler, separate from EmptyClickListener.
+ * Button handler that does nothing, for dialogs that only need to close.
  */
-class EmptyClickListenerB implements DialogInterface.OnClickListener{
+class FunctionOption7CancelListener implements DialogInterface.OnClickListener{
 	final Sakuzyo_Function af;
-	EmptyClickListenerB(Sakuzyo_Function function){
+	FunctionOption7CancelListener(Sakuzyo_Function function){
 		af=function;
 	}
 	 

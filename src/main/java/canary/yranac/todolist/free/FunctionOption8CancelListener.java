@@ -3,11 +3,11 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Button handler that does nothing, for dialogs that only need to close.
+ * A second no-op button handler, separate from FunctionOption7CancelListener.
  */
-class EmptyClickListener implements DialogInterface.OnClickListener{
+class FunctionOption8CancelListener implements DialogInterface.OnClickListener{
 	final Sakuzyo_Function af;
-	EmptyClickListener(Sakuzyo_Function function){
+	FunctionOption8CancelListener(Sakuzyo_Function function){
 		af=function;
 	}
 	 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerD implements DialogInterface.OnClickListener {
+class FunctionOption23CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerD(Sakuzyo_Function owner) {
+    FunctionOption23CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

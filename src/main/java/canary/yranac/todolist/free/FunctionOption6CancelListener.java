@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Handler that does nothing, so the dialog just closes.
  */
-class SakuzyoFunctionNoOpListener implements DialogInterface.OnClickListener {
+class FunctionOption6CancelListener implements DialogInterface.OnClickListener {
 
 	final Sakuzyo_Function sakuzyoFunction;
 
-	SakuzyoFunctionNoOpListener(Sakuzyo_Function sakuzyoF) {
+	FunctionOption6CancelListener(Sakuzyo_Function sakuzyoF) {
 		sakuzyoFunction = sakuzyoF;
 	}
 

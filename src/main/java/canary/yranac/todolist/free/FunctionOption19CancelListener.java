@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sakuzyo_Function用ダイアログリスナー（何もしない）
  */
-class SakuzyoDismissListener2 implements DialogInterface.OnClickListener {
+class FunctionOption19CancelListener implements DialogInterface.OnClickListener {
     private final Sakuzyo_Function function;
 
-    SakuzyoDismissListener2(Sakuzyo_Function function) {
+    FunctionOption19CancelListener(Sakuzyo_Function function) {
         this.function = function;
     }
 

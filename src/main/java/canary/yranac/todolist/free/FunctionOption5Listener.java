@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog listener that passes choice code 5 to the host.
  */
-class SecondCodeClickListener implements DialogInterface.OnClickListener {
+class FunctionOption5Listener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function host;
 
-    SecondCodeClickListener(Sakuzyo_Function call) {
+    FunctionOption5Listener(Sakuzyo_Function call) {
         host = call;
     }
 	@Override

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sakuzyo_Function用ダイアログリスナー（何もしない）
  */
-class SakuzyoCancelListener3 implements DialogInterface.OnClickListener {
+class FunctionOption16CancelListener implements DialogInterface.OnClickListener {
     private final Sakuzyo_Function function;
 
-    SakuzyoCancelListener3(Sakuzyo_Function function) {
+    FunctionOption16CancelListener(Sakuzyo_Function function) {
         this.function = function;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog listener that passes choice code 26 to the host.
  */
-class FirstCodeClickListener implements DialogInterface.OnClickListener {
+class FunctionOption26Listener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function host;
 
-    FirstCodeClickListener(Sakuzyo_Function caller) {
+    FunctionOption26Listener(Sakuzyo_Function caller) {
         host = caller;
     }
 

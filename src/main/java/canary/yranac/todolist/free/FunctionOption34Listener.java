@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button listener that calls performAction(34) on the given Sakuzyo_Function whatever
  * button id is passed.
  */
-class FunctionDialogListener2 implements DialogInterface.OnClickListener {
+class FunctionOption34Listener implements DialogInterface.OnClickListener {
 	final Sakuzyo_Function task;
 
-	FunctionDialogListener2(Sakuzyo_Function task) {
+	FunctionOption34Listener(Sakuzyo_Function task) {
 		this.task = task;
 	}
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Any dialog button runs function 27 on the Sakuzyo_Function screen.
  */
-class FunctionDialogListener implements DialogInterface.OnClickListener {
+class FunctionOption27Listener implements DialogInterface.OnClickListener {
 
 	final Sakuzyo_Function function;
 	
-	FunctionDialogListener( Sakuzyo_Function ctx ){
+	FunctionOption27Listener( Sakuzyo_Function ctx ){
 		function = ctx;
 	}
 

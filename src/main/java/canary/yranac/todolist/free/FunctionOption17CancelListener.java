@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sakuzyo_Function用ダイアログリスナー（何もしない）
  */
-class SakuzyoClearListener implements DialogInterface.OnClickListener {
+class FunctionOption17CancelListener implements DialogInterface.OnClickListener {
     private final Sakuzyo_Function function;
 
-    SakuzyoClearListener(Sakuzyo_Function function) {
+    FunctionOption17CancelListener(Sakuzyo_Function function) {
         this.function = function;
     }
 

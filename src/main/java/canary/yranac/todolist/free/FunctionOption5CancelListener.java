@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button with no action, so pressing it only closes the dialog.
  */
-class SakuzyoDismissListener implements DialogInterface.OnClickListener
+class FunctionOption5CancelListener implements DialogInterface.OnClickListener
 {
 
 final Sakuzyo_Function function;
 
-SakuzyoDismissListener(Sakuzyo_Function function_) {
+FunctionOption5CancelListener(Sakuzyo_Function function_) {
 	function = function_;
 }
 @Override

@@ -2,10 +2,10 @@ package canary.yranac.todolist.free;
 
 import android.content.DialogInterface;
 
-class FunctionDeleteListener implements DialogInterface.OnClickListener {
+class FunctionOption33Listener implements DialogInterface.OnClickListener {
 	final Sakuzyo_Function parent;
 
-	FunctionDeleteListener(Sakuzyo_Function parent) {
+	FunctionOption33Listener(Sakuzyo_Function parent) {
 		this.parent = parent;
 	}
 
