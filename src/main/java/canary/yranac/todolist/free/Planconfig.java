@@ -39,12 +39,12 @@ public class Planconfig extends Activity implements View.OnClickListener
 
     private ImageView photoView;
     int[] iconsOn = new int[100];
-    private ImageView stateIcon1;
-    private ImageView stateIcon2;
-    private ImageView stateIcon3;
-    private ImageView stateIcon4;
-    private ImageView stateIcon5;
-    private ImageView stateIcon6;
+    private ImageView slotIcon1;
+    private ImageView slotIcon2;
+    private ImageView slotIcon3;
+    private ImageView slotIcon4;
+    private ImageView slotIcon5;
+    private ImageView slotIcon6;
 
     int[] iconsOff = new int[100];
     ImageView saveButton;
@@ -92,8 +92,8 @@ public class Planconfig extends Activity implements View.OnClickListener
     private String sourceTag = "0";
     private int flagValue = 0;
     int slotIndex = 0;
-    private int selectedState;
-    private int savedState;
+    private int selectedSlot;
+    private int savedSlot;
     int modified = 0;
     private Bitmap previewBitmap;
 
@@ -157,18 +157,18 @@ public class Planconfig extends Activity implements View.OnClickListener
         rightLayout.setOnClickListener(this);
         extraButton = ((ImageView)findViewById(R.id.imageView10));
         extraButton.setOnClickListener(this);
-        stateIcon1 = ((ImageView)findViewById(R.id.imageView51));
-        stateIcon1.setOnClickListener(this);
-        stateIcon2 = ((ImageView)findViewById(R.id.imageView52));
-        stateIcon2.setOnClickListener(this);
-        stateIcon3 = ((ImageView)findViewById(R.id.imageView53));
-        stateIcon3.setOnClickListener(this);
-        stateIcon4 = ((ImageView)findViewById(R.id.imageView54));
-        stateIcon4.setOnClickListener(this);
-        stateIcon5 = ((ImageView)findViewById(R.id.imageView55));
-        stateIcon5.setOnClickListener(this);
-        stateIcon6 = ((ImageView)findViewById(R.id.imageView56));
-        stateIcon6.setOnClickListener(this);
+        slotIcon1 = ((ImageView)findViewById(R.id.imageView51));
+        slotIcon1.setOnClickListener(this);
+        slotIcon2 = ((ImageView)findViewById(R.id.imageView52));
+        slotIcon2.setOnClickListener(this);
+        slotIcon3 = ((ImageView)findViewById(R.id.imageView53));
+        slotIcon3.setOnClickListener(this);
+        slotIcon4 = ((ImageView)findViewById(R.id.imageView54));
+        slotIcon4.setOnClickListener(this);
+        slotIcon5 = ((ImageView)findViewById(R.id.imageView55));
+        slotIcon5.setOnClickListener(this);
+        slotIcon6 = ((ImageView)findViewById(R.id.imageView56));
+        slotIcon6.setOnClickListener(this);
         saveButton = ((ImageView)findViewById(R.id.imageView7));
         saveButton.setOnClickListener(this);
         deleteButton = ((ImageView)findViewById(R.id.imageView8));
@@ -404,95 +404,95 @@ public class Planconfig extends Activity implements View.OnClickListener
 
         if (launchMode == 1)
         {
-            selectedState = 1;
+            selectedSlot = 1;
             modified = 1;
         }
         else if (launchMode == 2)
         {
             if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 1)
             {
-                selectedState = 1;
-                savedState = 1;
+                selectedSlot = 1;
+                savedSlot = 1;
             }
             else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 2)
             {
-                selectedState = 2;
-                savedState = 2;
+                selectedSlot = 2;
+                savedSlot = 2;
             }
             else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 3)
             {
-                selectedState = 3;
-                savedState = 3;
+                selectedSlot = 3;
+                savedSlot = 3;
             }
             else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 4)
             {
-                selectedState = 4;
-                savedState = 4;
+                selectedSlot = 4;
+                savedSlot = 4;
             }
             else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 5)
             {
-                selectedState = 5;
-                savedState = 5;
+                selectedSlot = 5;
+                savedSlot = 5;
             }
             else if (Integer.valueOf(application.taskTypes[application.currentList][rowIndex]).intValue() == 6)
             {
-                selectedState = 6;
-                savedState = 6;
+                selectedSlot = 6;
+                savedSlot = 6;
             }
         }
 
-        if (selectedState == 1)
+        if (selectedSlot == 1)
         {
-            stateIcon1.setImageResource(iconsOn[Data.getState("State_Husen1")]);
+            slotIcon1.setImageResource(iconsOn[Data.getState("State_Husen1")]);
         }
         else
         {
-            stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+            slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
         }
 
-        if (selectedState == 2)
+        if (selectedSlot == 2)
         {
-            stateIcon2.setImageResource(iconsOn[Data.getState("State_Husen2")]);
+            slotIcon2.setImageResource(iconsOn[Data.getState("State_Husen2")]);
         }
         else
         {
-            stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+            slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
         }
 
-        if (selectedState == 3)
+        if (selectedSlot == 3)
         {
-            stateIcon3.setImageResource(iconsOn[Data.getState("State_Husen3")]);
+            slotIcon3.setImageResource(iconsOn[Data.getState("State_Husen3")]);
         }
         else
         {
-            stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+            slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
         }
 
-        if (selectedState == 4)
+        if (selectedSlot == 4)
         {
-            stateIcon4.setImageResource(iconsOn[Data.getState("State_Husen4")]);
+            slotIcon4.setImageResource(iconsOn[Data.getState("State_Husen4")]);
         }
         else
         {
-            stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+            slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
         }
 
-        if (selectedState == 5)
+        if (selectedSlot == 5)
         {
-            stateIcon5.setImageResource(iconsOn[Data.getState("State_Husen5")]);
+            slotIcon5.setImageResource(iconsOn[Data.getState("State_Husen5")]);
         }
         else
         {
-            stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+            slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
         }
 
-        if (selectedState == 6)
+        if (selectedSlot == 6)
         {
-            stateIcon6.setImageResource(iconsOn[Data.getState("State_Husen6")]);
+            slotIcon6.setImageResource(iconsOn[Data.getState("State_Husen6")]);
         }
         else
         {
-            stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+            slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
         }
 
         memoEditText.setInputType(1);
@@ -745,74 +745,74 @@ public class Planconfig extends Activity implements View.OnClickListener
                     selectedDay = today.get(Calendar.DAY_OF_MONTH);
                 }
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new PlanDateSetListener2(this), selectedYear, selectedMonth, selectedDay);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new PlanDateSetListener(this), selectedYear, selectedMonth, selectedDay);
                 datePickerDialog.show();
                 return;
 
             case R.id.imageView51:
                 modified = 1;
-                selectedState = 1;
-                stateIcon1.setImageResource(iconsOn[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+                selectedSlot = 1;
+                slotIcon1.setImageResource(iconsOn[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView52:
                 modified = 1;
-                selectedState = 2;
-                stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOn[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+                selectedSlot = 2;
+                slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOn[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView53:
                 modified = 1;
-                selectedState = 3;
-                stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOn[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+                selectedSlot = 3;
+                slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOn[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView54:
                 modified = 1;
-                selectedState = 4;
-                stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOn[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+                selectedSlot = 4;
+                slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOn[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView55:
                 modified = 1;
-                selectedState = 5;
-                stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOn[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
+                selectedSlot = 5;
+                slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOn[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOff[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView56:
                 modified = 1;
-                selectedState = 6;
-                stateIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
-                stateIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
-                stateIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
-                stateIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
-                stateIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
-                stateIcon6.setImageResource(iconsOn[Data.getState("State_Husen6")]);
+                selectedSlot = 6;
+                slotIcon1.setImageResource(iconsOff[Data.getState("State_Husen1")]);
+                slotIcon2.setImageResource(iconsOff[Data.getState("State_Husen2")]);
+                slotIcon3.setImageResource(iconsOff[Data.getState("State_Husen3")]);
+                slotIcon4.setImageResource(iconsOff[Data.getState("State_Husen4")]);
+                slotIcon5.setImageResource(iconsOff[Data.getState("State_Husen5")]);
+                slotIcon6.setImageResource(iconsOn[Data.getState("State_Husen6")]);
                 return;
 
             case R.id.imageView7:
@@ -904,7 +904,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                     }
 
                     application.taskDoneFlags[application.currentList][0] = "0";
-                    application.taskTypes[application.currentList][0] = String.valueOf(selectedState);
+                    application.taskTypes[application.currentList][0] = String.valueOf(selectedSlot);
                     application.taskPlans[application.currentList][0] = "0";
                     application.taskPhotos[application.currentList][0] = Data.photoPath;
                     // A date chosen on the date buttons wins; without one, the date picked on the
@@ -938,7 +938,7 @@ public class Planconfig extends Activity implements View.OnClickListener
                         application.taskPlans[application.currentList][rowIndex] = "0";
                     }
 
-                    application.taskTypes[application.currentList][rowIndex] = String.valueOf(selectedState);
+                    application.taskTypes[application.currentList][rowIndex] = String.valueOf(selectedSlot);
                     application.taskPhotos[application.currentList][rowIndex] = Data.photoPath;
                     application.taskDates[application.currentList][rowIndex] = String.valueOf(dateKey);
 
@@ -956,13 +956,13 @@ public class Planconfig extends Activity implements View.OnClickListener
 
                 // Only a change to a state other than 1 is counted in settings[137] and logged.
                 // Keeping the saved state, or choosing state 1, adds nothing.
-                if (selectedState != 1 && selectedState != savedState)
+                if (selectedSlot != 1 && selectedSlot != savedSlot)
                 {
                     application.settings[137] = String.valueOf(Integer.parseInt(application.settings[137]) + 1);
 
                     if (Data.debugMode == 0)
                     {
-                        application.logSelectContent("Planconfig_husen", "Planconfig_husen" + selectedState);
+                        application.logSelectContent("Planconfig_husen", "Planconfig_husen" + selectedSlot);
                     }
                 }
 

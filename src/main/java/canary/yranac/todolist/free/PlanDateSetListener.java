@@ -9,11 +9,11 @@ import java.util.Calendar;
  * Applies a date chosen in the picker to the plan settings and highlights the matching today,
  * tomorrow or pick-date button.
  */
-class PlanDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+class PlanDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	final Planconfig planconfig;
 	
-	PlanDateSetListener2(Planconfig local_function) {
+	PlanDateSetListener(Planconfig local_function) {
 
 		planconfig = local_function;
 		
