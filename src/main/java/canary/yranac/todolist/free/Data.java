@@ -64,7 +64,7 @@ public class Data extends Application {
     private final String photosPath;
     private final String datesPath;
     private final String categoriesPath;
-    private final String memoTablePath;
+    private final String widgetTablePath;
     private final String alarmsPath;
     private final String repeatsPath;
     private final String timesPath;
@@ -248,7 +248,7 @@ public class Data extends Application {
         photosPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[6];
         datesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[7];
         categoriesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[8];
-        memoTablePath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[9];
+        widgetTablePath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[9];
         alarmsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[10];
         repeatsPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[11];
         timesPath = storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[12];
@@ -283,10 +283,10 @@ public class Data extends Application {
     String[][] categoryTable = new String[3][30];
     static int debugMode;
     /**
-     * Ten rows of 5000 entries. createMemoTableFile fills it with "-1", and saveTable writes only
+     * Ten rows of 5000 entries. createWidgetTableFile fills it with "-1", and saveTable writes only
      * the first 10 rows for table 9.
      */
-    String[][] memoTable = new String[10][5000];
+    String[][] widgetTable = new String[10][5000];
     String[][] taskAlarms = new String[maxRecords][maxColumns];
     String[][] taskRepeats = new String[maxRecords][maxColumns];
     String[][] taskTimes = new String[maxRecords][maxColumns];
@@ -392,7 +392,7 @@ public class Data extends Application {
                 stringBuilder.setLength(0);
             }
         } else if(tableID == 9) {
-            // Only the first ten rows are written, matching loadMemoTable, which reads ten lines.
+            // Only the first ten rows are written, matching loadWidgetTable, which reads ten lines.
             for(int i = 0; i < 10; i++) {
                 for (String value : text[i]) {
                     stringBuilder.append(value);
@@ -598,9 +598,9 @@ public class Data extends Application {
     /**
      * Reads ten lines, matching the ten rows saveTable writes for table 9.
      */
-    void loadMemoTable()throws  IOException{
+    void loadWidgetTable()throws  IOException{
         // B-1.テキストファイルの読み込み
-        File file = new File(memoTablePath);
+        File file = new File(widgetTablePath);
 
         // B-2.ファイル読み込み
         FileReader fr = new FileReader(file);
@@ -611,7 +611,7 @@ public class Data extends Application {
         // B-4.一行読み込む
         for(int i = 0; i < 10; i++) {
             try {
-                memoTable[i] = br.readLine().split(",");//一行をString型にして渡す
+                widgetTable[i] = br.readLine().split(",");//一行をString型にして渡す
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2805,9 +2805,9 @@ public class Data extends Application {
         }
 
         if (new File(textPath9).isFile()) {
-            copyFile(textPath9, memoTablePath);
-        } else if (!new File(memoTablePath).isFile()) {
-            createMemoTableFile();
+            copyFile(textPath9, widgetTablePath);
+        } else if (!new File(widgetTablePath).isFile()) {
+            createWidgetTableFile();
         }
 
         // These three tables have no older-named source and are only created when missing.
@@ -3104,16 +3104,16 @@ public class Data extends Application {
         }
     }
 
-    void createMemoTableFile() {
+    void createWidgetTableFile() {
         // Every entry is "-1". saveTable writes all ten rows of 5000 fields.
-        String[][] memoTable = new String[10][5000];
+        String[][] widgetTable = new String[10][5000];
         for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 5000; j++) {
-                memoTable[i][j] = "-1";
+                widgetTable[i][j] = "-1";
             }
         }
         try {
-            saveTable(memoTable, 9);
+            saveTable(widgetTable, 9);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -8,8 +8,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Widget provider that passes 4 to initWidget. It looks up each widget's type and URL in
- * memoTable.
+ * Widget provider that passes 4 to prepareWidget. It looks up each widget's list index and name in
+ * widgetTable.
  */
 public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 
@@ -40,7 +40,7 @@ public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 				d.loadSettings();
 				d.loadNames();
 				d.loadTypes();
-				d.loadMemoTable();
+				d.loadWidgetTable();
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -69,25 +69,25 @@ public class MyWidgetProvider_2_2 extends AppWidgetProvider {
 
 				int appWidgetId = appWidgetIds[i];
 				// Set anew for each widget, so one with no matching row gets the defaults
-				int typeNum = 0;
-				String urlString = "";
+				int listIndex = 0;
+				String listName = "";
 
 				// widget初期化
 				refresher.prepareWidget(appWidgetId, 4,
 						context);
 
 				// settings[132] is an inclusive upper index. For example, "2" scans columns 0, 1
-				// and 2. Rows 0, 1 and 4 hold the widget id, the type and the URL. If a widget id
+				// and 2. Rows 0, 1 and 4 hold the widget id, the list index and the list name. If a widget id
 				// appears more than once, the last match wins.
 				for (int j = 0; j <= Integer.valueOf(d.settings[132]); j++) {
-					if (Integer.valueOf(d.memoTable[0][j]) == appWidgetId) {
-						typeNum = Integer.valueOf(d.memoTable[1][j]);
-						urlString = d.memoTable[4][j];
+					if (Integer.valueOf(d.widgetTable[0][j]) == appWidgetId) {
+						listIndex = Integer.valueOf(d.widgetTable[1][j]);
+						listName = d.widgetTable[4][j];
 					}
 				}
 
-				refresher.updateWidget(appWidgetId, typeNum,
-						context, urlString);
+				refresher.updateWidget(appWidgetId, listIndex,
+						context, listName);
 			}
 
 		} catch (Exception e) {

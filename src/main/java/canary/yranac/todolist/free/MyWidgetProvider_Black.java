@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Widget provider that passes 3 to initWidget. Apart from that it updates the same way as
+ * Widget provider that passes 3 to prepareWidget. Apart from that it updates the same way as
  * MyWidgetProvider_2_2.
  */
 public class MyWidgetProvider_Black extends AppWidgetProvider {
@@ -32,7 +32,7 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 				d.loadSettings();
 				d.loadNames();
 				d.loadTypes();
-				d.loadMemoTable();
+				d.loadWidgetTable();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -60,8 +60,8 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 
 				int appWidgetId = appWidgetIds[i];
 				// Set anew for each widget, so one with no matching row gets the defaults
-				int typeNum = 0;
-				String urlString = "";
+				int listIndex = 0;
+				String listName = "";
 
 				// widget初期化
 				refresher.prepareWidget(appWidgetId, 3, context);
@@ -69,12 +69,12 @@ public class MyWidgetProvider_Black extends AppWidgetProvider {
 				// The bound is inclusive: settings[132] is the last column scanned, and the last
 				// matching column wins.
 				for (int j = 0; j <= Integer.valueOf(d.settings[132]); j++) {
-					if (Integer.valueOf(d.memoTable[0][j]) == appWidgetId) {
-						typeNum = Integer.valueOf(d.memoTable[1][j]);
-						urlString = d.memoTable[4][j];
+					if (Integer.valueOf(d.widgetTable[0][j]) == appWidgetId) {
+						listIndex = Integer.valueOf(d.widgetTable[1][j]);
+						listName = d.widgetTable[4][j];
 					}
 				}
-				refresher.updateWidget(appWidgetId, typeNum, context, urlString);
+				refresher.updateWidget(appWidgetId, listIndex, context, listName);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Widget provider that resolves each widget's icon number and type from the memo table, then
+ * Widget provider that resolves each widget's list index and name from the widget table, then
  * redraws it through WidgetRefresher.
  */
 public class MyWidgetProvider_Pink extends AppWidgetProvider {
@@ -31,7 +31,7 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 				data.loadSettings();
 				data.loadNames();
 				data.loadTypes();
-				data.loadMemoTable();
+				data.loadWidgetTable();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -57,8 +57,8 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 			for (int i = 0; i < N; i++) {
 				int appWidgetId = appWidgetIds[i];
 				// Set anew for each widget, so one with no matching row gets the defaults
-				String iconType = "";
-				int iconNum = 0;
+				String listName = "";
+				int listIndex = 0;
 
 				// Runs before the lookup so each widget is prepared even when no memo row matches
 				// it.
@@ -68,14 +68,14 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 				for (int i1 = 0; i1 <= Integer
 						.valueOf(data.settings[132]); i1++) {
 					// When several columns match, the last one wins.
-					if (Integer.valueOf(data.memoTable[0][i1]) == appWidgetId) {
-						iconNum = Integer.valueOf(data.memoTable[1][i1]);
+					if (Integer.valueOf(data.widgetTable[0][i1]) == appWidgetId) {
+						listIndex = Integer.valueOf(data.widgetTable[1][i1]);
 
-						iconType = data.memoTable[4][i1];
+						listName = data.widgetTable[4][i1];
 					}
 				}
 
-				widgetRefresher.updateWidget(appWidgetId, iconNum, context, iconType);
+				widgetRefresher.updateWidget(appWidgetId, listIndex, context, listName);
 
 			}
 		} catch (Exception ec) {

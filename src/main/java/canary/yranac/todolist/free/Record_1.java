@@ -202,13 +202,13 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		int widgetId = getIntent().getIntExtra("ID", -1);
 		if (widgetId != -1) {
 			try {
-				data.loadMemoTable();
+				data.loadWidgetTable();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			for (int i = 0; i <= Integer.valueOf(data.settings[132]); i++) {
-				if (Integer.valueOf(data.memoTable[0][i]) == widgetId) {
-					list = Integer.valueOf(data.memoTable[1][i]);
+				if (Integer.valueOf(data.widgetTable[0][i]) == widgetId) {
+					list = Integer.valueOf(data.widgetTable[1][i]);
 				}
 			}
 		}

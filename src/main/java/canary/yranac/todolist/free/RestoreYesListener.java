@@ -46,7 +46,7 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
             data.loadPlans();
             data.loadPhotos();
             data.loadDates();
-            data.loadMemoTable();
+            data.loadWidgetTable();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -84,13 +84,13 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
             activity.reloadTaskList(Data.reloadListIndex);
             Data.reloadListIndex = -1;
         }
-        // When launched with an "ID" extra, all 50 memoTable slots are scanned, and every slot
+        // When launched with an "ID" extra, all 50 widgetTable slots are scanned, and every slot
         // whose row 0 equals that ID reloads the task named in row 1.
         if (activity.getIntent().getIntExtra("ID", -1) != -1) {
             // どのタスクのウィジェットを更新すればよいか探す
             for (int i = 0; i <= 49; i++) {
-                if (Integer.valueOf(data.memoTable[0][i]) == activity.getIntent().getIntExtra("ID", -1)) {
-                    activity.reloadTaskList(Integer.valueOf(data.memoTable[1][i]));
+                if (Integer.valueOf(data.widgetTable[0][i]) == activity.getIntent().getIntExtra("ID", -1)) {
+                    activity.reloadTaskList(Integer.valueOf(data.widgetTable[1][i]));
                 }
             }
         }

@@ -73,7 +73,7 @@ public class SortableListView extends Activity{
 			e1.printStackTrace();
 		}
 		try {
-			data.loadMemoTable();
+			data.loadWidgetTable();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 		} catch (IOException e1) {

@@ -34,7 +34,7 @@ public class TodoWidgetProvider extends AppWidgetProvider {
                 data.loadSettings();
                 data.loadNames();
                 data.loadTypes();
-                data.loadMemoTable();
+                data.loadWidgetTable();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -57,19 +57,19 @@ public class TodoWidgetProvider extends AppWidgetProvider {
             // ウィジェットの数だけループ
             for (int appWidgetId : appWidgetIds) {
                 // Set anew for each widget, so one with no matching slot shows none
-                String widgetTaskName = "";
-                int widgetTaskId = 0;
+                String listName = "";
+                int listIndex = 0;
                 widgetRefresher.prepareWidget(appWidgetId, 2, context);
                 // 各ウィジェットに対し、どのタスクに対応するか探す
                 for (int i = 0; i <= Integer.valueOf(data.settings[132]); i++) {
                     // The last matching slot wins.
-                    if (Integer.valueOf(data.memoTable[0][i]) == appWidgetId) {
-                        widgetTaskId = Integer.valueOf(data.memoTable[1][i]);
-                        widgetTaskName = data.memoTable[4][i];
+                    if (Integer.valueOf(data.widgetTable[0][i]) == appWidgetId) {
+                        listIndex = Integer.valueOf(data.widgetTable[1][i]);
+                        listName = data.widgetTable[4][i];
                     }
                 }
                 // Taskのウィジェットの状態を更新する
-                widgetRefresher.updateWidget(appWidgetId, widgetTaskId, context, widgetTaskName);
+                widgetRefresher.updateWidget(appWidgetId, listIndex, context, listName);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import java.io.IOException;
 
 /**
- * Draws the home-screen widgets. A widget is tied to a list in Data.memoTable (row 0 the widget
+ * Draws the home-screen widgets. A widget is tied to a list in Data.widgetTable (row 0 the widget
  * id, row 1 the list index, row 4 the label, columns 0 to settings[132]): a new widget shows the
  * list that is current when it is placed. After the tasks change, refresh redraws every placed
  * widget.
@@ -35,16 +35,16 @@ public class WidgetRefresher {
         }
     }
 
-    /** Takes the widget's kind, and ties a widget not yet in memoTable to the current list. */
+    /** Takes the widget's kind, and ties a widget not yet in widgetTable to the current list. */
     void prepareWidget(int appWidgetId, int kind, Context context) throws IOException {
         this.kind = kind;
         Data data = (Data) context.getApplicationContext();
         int last = Integer.valueOf(data.settings[132]);
         int free = -1;
         for (int i = last; i >= 0; i--) {
-            if (Integer.valueOf(data.memoTable[0][i]) == appWidgetId) {
+            if (Integer.valueOf(data.widgetTable[0][i]) == appWidgetId) {
                 return;
-            } else if ("-1".equals(data.memoTable[0][i])) {
+            } else if ("-1".equals(data.widgetTable[0][i])) {
                 free = i;
             }
         }
@@ -53,10 +53,10 @@ public class WidgetRefresher {
             data.settings[132] = String.valueOf(free);
             data.writeRow(data.settings, 1);
         }
-        data.memoTable[0][free] = String.valueOf(appWidgetId);
-        data.memoTable[1][free] = String.valueOf(data.currentList);
-        data.memoTable[4][free] = data.settings[80 + data.currentList];
-        data.saveTable(data.memoTable, 9);
+        data.widgetTable[0][free] = String.valueOf(appWidgetId);
+        data.widgetTable[1][free] = String.valueOf(data.currentList);
+        data.widgetTable[4][free] = data.settings[80 + data.currentList];
+        data.saveTable(data.widgetTable, 9);
     }
 
     /** Shows list `list` under `label` in the widget's look; a tap opens it in Record_1. */

@@ -331,10 +331,10 @@ public class Record1Test {
 
     @Test
     public void widgetIdOpensItsList() throws Exception {
-        data.loadMemoTable();
-        data.memoTable[0][0] = "77";
-        data.memoTable[1][0] = "1";
-        data.saveTable(data.memoTable, 9);
+        data.loadWidgetTable();
+        data.widgetTable[0][0] = "77";
+        data.widgetTable[1][0] = "1";
+        data.saveTable(data.widgetTable, 9);
         assertEquals(1, start(new Intent().putExtra("ID", 77)).drawerItems.get(1).getSelected());
         assertEquals(1, data.currentList);
     }

@@ -66,11 +66,11 @@ public class WidgetTest {
         data.currentList = 0;
         int second = widgets.createWidget(MyWidgetProvider_2_2.class, R.layout.widget_2_2);
         data.loadSettings();
-        data.loadMemoTable();
+        data.loadWidgetTable();
         assertEquals("1", data.settings[132]);
-        assertEquals(String.valueOf(widget), data.memoTable[0][0]);
-        assertEquals("1", data.memoTable[1][0]);
-        assertEquals(String.valueOf(second), data.memoTable[0][1]);
+        assertEquals(String.valueOf(widget), data.widgetTable[0][0]);
+        assertEquals("1", data.widgetTable[1][0]);
+        assertEquals(String.valueOf(second), data.widgetTable[0][1]);
         assertEquals("学校", text(widget, R.id.textView));
 
         Record_1 record = Robolectric.buildActivity(Record_1.class).setup().get();
