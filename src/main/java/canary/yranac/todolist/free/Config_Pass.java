@@ -208,7 +208,7 @@ public class Config_Pass extends Activity implements View.OnClickListener{
 		
 		passEdit.addTextChangedListener(new PasswordMatchWatcher(this));
 		
-		confirmEdit.addTextChangedListener(new PasswordMismatchWatcher(this));
+		confirmEdit.addTextChangedListener(new ConfirmPasswordWatcher(this));
 		
 		return;
 	}

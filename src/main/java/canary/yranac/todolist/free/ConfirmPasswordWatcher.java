@@ -7,10 +7,10 @@ import android.text.TextWatcher;
 /**
  * パスワード入力監視リスナー
  */
-class PasswordMismatchWatcher implements TextWatcher {
+class ConfirmPasswordWatcher implements TextWatcher {
     private final Config_Pass pass;
 
-    PasswordMismatchWatcher(Config_Pass pass) {
+    ConfirmPasswordWatcher(Config_Pass pass) {
         this.pass = pass;
     }
 
