@@ -761,7 +761,7 @@ public class Data extends Application {
 
     /**
      * Pairs a task's slot in a temporary buffer with its sort key. The key is a day offset, or for
-     * sortTasksByDate a value from the times table.
+     * sortTasksByRegistration a value from the times table.
      */
     static class SortEntry{
         private int index;
@@ -820,7 +820,7 @@ public class Data extends Application {
      * times value from high to low. The rest follow in their original order. Then every table and
      * the settings line are written back.
      */
-    public void sortTasksByDate(){
+    public void sortTasksByRegistration(){
 
         try {
             // A load failure is only logged. Sorting then runs on whatever the fields already
@@ -973,7 +973,7 @@ public class Data extends Application {
      * tomorrow (days == 1, original order), later dated (earliest first), undated (original
      * order), then tasks whose memo value is not 0.
      */
-    public void sortTasks(){
+    public void sortTasksByDate(){
 
         try {
             loadSettings();
@@ -1692,11 +1692,11 @@ public class Data extends Application {
     }
 
     /**
-     * Like sortTasks, but runs the today/tomorrow/dated/undated ordering separately for each type
-     * from 1 to 6, placing types in that order, with done tasks last. Only the task tables are
+     * Like sortTasksByDate, but runs the today/tomorrow/dated/undated ordering separately for each
+     * type from 1 to 6, placing types in that order, with done tasks last. Only the task tables are
      * written back.
      */
-    public void refreshTasks() {
+    public void sortTasksByDesign() {
         try {
             loadSettings();
             loadNames();
@@ -1937,7 +1937,7 @@ public class Data extends Application {
 
                 if(Integer.valueOf(taskDoneFlags[i][j]) == 0) {
                     if(Integer.valueOf(taskTypes[i][j]) == 1) {
-                        // The same bucket rule as sortTasks applies: days <= 0 is today or
+                        // The same bucket rule as sortTasksByDate applies: days <= 0 is today or
                         // overdue, 1 is tomorrow, anything else is later.
                         if (hasDate && days < 2) {
                             if (days <= 0) {
@@ -2977,7 +2977,7 @@ public class Data extends Application {
                 types[i][j] = "0";
             }
         }
-        // The five sample tasks get types 1 to 5, so refreshTasks places each under its type.
+        // The five sample tasks get types 1 to 5, so sortTasksByDesign places each under its type.
         types[0][0] = "1";
         types[0][1] = "2";
         types[0][2] = "3";
@@ -3162,8 +3162,8 @@ public class Data extends Application {
                 times[i][j] = "0";
             }
         }
-        // The first three sample tasks get times values 1, 2 and 3, so sortTasksByDate puts them
-        // in reverse order among open tasks.
+        // The first three sample tasks get times values 1, 2 and 3, so sortTasksByRegistration puts
+        // them in reverse order among open tasks.
         times[0][0] = "1";
         times[0][1] = "2";
         times[0][2] = "3";

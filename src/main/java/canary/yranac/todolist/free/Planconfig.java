@@ -867,8 +867,8 @@ public class Planconfig extends Activity implements View.OnClickListener
 
                 if (launchMode == 1)
                 {
-                    // settings[currentList + 30] holds the row count of the current list. It is raised
-                    // before the shift, so the loop starts at the old last index, count - 2.
+                    // settings[currentList + 30] holds the row count of the current list. It is
+                    // raised before the shift, so the loop starts at the old last index, count - 2.
                     application.settings[application.currentList + 30] = String.valueOf(Integer.valueOf(application.settings[application.currentList + 30]).intValue() + 1);
 
                     // Shift existing rows down so the new task goes in at index 0
@@ -1031,15 +1031,15 @@ public class Planconfig extends Activity implements View.OnClickListener
                 // as edited, with a new task at index 0.
                 if (Data.getState("Sort") == 3)
                 {
-                    application.refreshTasks();
+                    application.sortTasksByDesign();
                 }
                 else if (Data.getState("Sort") == 4)
                 {
-                    application.sortTasks();
+                    application.sortTasksByDate();
                 }
                 else if (Data.getState("Sort") == 5)
                 {
-                    application.sortTasksByDate();
+                    application.sortTasksByRegistration();
                 }
 
                 widgetUpdater.refresh(getBaseContext());

@@ -311,11 +311,11 @@ public class Record_1 extends Activity implements View.OnClickListener {
 		data.taskTimes[list][row] = String.valueOf(System.currentTimeMillis());
 		data.saveTables();
 		if (Data.getState("Sort") == 3) {
-			data.refreshTasks();
+			data.sortTasksByDesign();
 		} else if (Data.getState("Sort") == 4) {
-			data.sortTasks();
-		} else if (Data.getState("Sort") == 5) {
 			data.sortTasksByDate();
+		} else if (Data.getState("Sort") == 5) {
+			data.sortTasksByRegistration();
 		}
 		new WidgetRefresher().refresh(this);
 		resetInputFocus();

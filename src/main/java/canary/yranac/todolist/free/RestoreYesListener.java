@@ -56,8 +56,8 @@ class RestoreYesListener implements DialogInterface.OnClickListener {
         activity.taskItems.clear();
         // まずデータを画面に表示する
         data.currentList = 0;
-        // settings[30 + currentList] holds the task count for the list selected by currentList, which is
-        // reset to 0 above; a stored "3" builds rows 0, 1 and 2.
+        // settings[30 + currentList] holds the task count for the list selected by currentList,
+        // which is reset to 0 above; a stored "3" builds rows 0, 1 and 2.
         for (int i = 0; i <= Integer.valueOf(data.settings[30 + data.currentList]) - 1; i++) {
             // 状態を設定
             activity.noteDesign = data.getState("State_Husen" + Integer.valueOf(data.taskTypes[data.currentList][i]));

@@ -108,7 +108,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setTitle("ふせんの柄順に並べ替える");
 				builder3.setMessage("実行すると元に戻りません\n並び替えますか？");
-				builder3.setNeutralButton("はい", new SortConfirmListener(this, data));
+				builder3.setNeutralButton("はい", new SortByDesignListener(this, data));
 				builder3.setNegativeButton("いいえ", new SortDismissListener(this));
 				builder3.show();
 				break;
@@ -122,7 +122,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
 				builder4.setTitle("日付順に並べ替える");
 				builder4.setMessage("実行すると元に戻りません\n並び替えますか？");
-				builder4.setNeutralButton("はい", new SortConfirmListener2(this, data));
+				builder4.setNeutralButton("はい", new SortByDateListener(this, data));
 				builder4.setNegativeButton("いいえ", new SortDismissListener2(this));
 				builder4.show();
 				break;
@@ -136,7 +136,7 @@ public class Sort extends Activity implements View.OnClickListener {
 				AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
 				builder5.setTitle("登録順に並べ替える");
 				builder5.setMessage("実行すると元に戻りません\n並び替えますか？");
-				builder5.setNeutralButton("はい", new SortConfirmListener3(this, data));
+				builder5.setNeutralButton("はい", new SortByRegistrationListener(this, data));
 				// The cancel button for order-of-entry uses SortNoOpListener, unlike the other two
 				// dialogs.
 				builder5.setNegativeButton("いいえ", new SortNoOpListener(this));

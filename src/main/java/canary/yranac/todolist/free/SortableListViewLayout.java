@@ -40,8 +40,8 @@ public class SortableListViewLayout extends LinearLayout implements AdapterView.
 	private int DdropPosition = -1;
 	boolean autoScrolling=false;
 
-	private Runnable scrollUpTask = new ScrollHintRunnable(this);
-	private Runnable scrollDownTask = new ListScrollRunnable(this);
+	private Runnable scrollUpTask = new ScrollUpRunnable(this);
+	private Runnable scrollDownTask = new ScrollDownRunnable(this);
 	private Context context;
 
 	public SortableListViewLayout(Context context, AttributeSet attributeSet) {

@@ -88,8 +88,8 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
             	alertDlg.setTitle("ふせんの柄順に並べ替える");
             	alertDlg.setMessage("即時に並び替えますか？(いいえ選択時でもタスク登録時に自動で並び替えます)");
-            	alertDlg.setNeutralButton("はい", new TaskSortConfirmListener(this, data));
-            	alertDlg.setNegativeButton("いいえ", new NoOpDialogListener2(this));
+            	alertDlg.setNeutralButton("はい", new SortByDesignAndReturnListener(this, data));
+            	alertDlg.setNegativeButton("いいえ", new SortByDesignCancelListener(this));
             	alertDlg.show();
                 break;
             }
@@ -110,8 +110,8 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
             	alertDlg.setTitle("登録順に並べ替える");
             	alertDlg.setMessage("即時に並び替えますか？(いいえ選択時でもタスク登録時に自動で並び替えます)");
-            	alertDlg.setNeutralButton("はい", new SortAndReturnAltListener(this, data));
-            	alertDlg.setNegativeButton("いいえ", new SortCancelListener(this));
+            	alertDlg.setNeutralButton("はい", new SortByRegistrationAndReturnListener(this, data));
+            	alertDlg.setNegativeButton("いいえ", new SortByRegistrationCancelListener(this));
             	alertDlg.show();
                 break;
             }
@@ -128,8 +128,8 @@ public class TaskAddConfigSort extends AppCompatActivity implements View.OnClick
             	AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
             	alertDlg.setTitle("日付順に並べ替える");
             	alertDlg.setMessage("即時に並び替えますか？(いいえ選択時でもタスク登録時に自動で並び替えます)");
-            	alertDlg.setNeutralButton("はい", new SortAndReturnListener(this, data));
-            	alertDlg.setNegativeButton("いいえ", new SortAltCancelListener(this));
+            	alertDlg.setNeutralButton("はい", new SortByDateAndReturnListener(this, data));
+            	alertDlg.setNegativeButton("いいえ", new SortByDateCancelListener(this));
             	alertDlg.show();
                 break;
             }

@@ -5,19 +5,19 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /**
- * Confirm button that sorts tasks with sortTasks and returns to the list screen.
+ * Confirm button that sorts tasks with sortTasksByRegistration and returns to the list screen.
  */
-class SortAndReturnListener implements DialogInterface.OnClickListener {
+class SortByRegistrationAndReturnListener implements DialogInterface.OnClickListener {
    final TaskAddConfigSort sort;
    final Data data;
-   SortAndReturnListener(TaskAddConfigSort S, Data D) {
+   SortByRegistrationAndReturnListener(TaskAddConfigSort S, Data D) {
       sort = S;
       data = D;
    }
 
    @Override
    public void onClick(DialogInterface dlg, int wh) {
-      data.sortTasks();
+      data.sortTasksByRegistration();
       Toast.makeText(sort.getApplicationContext(), "ソートが完了しました", Toast.LENGTH_LONG).show();
       Intent intent = new Intent(sort, Record_1.class);
       // CLEAR_TOP reuses an existing Record_1 instead of stacking a second copy.

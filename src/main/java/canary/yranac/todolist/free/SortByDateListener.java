@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Confirm button of the sort dialog: sorts the tasks, then shows a completion toast.
  */
-class SortConfirmListener2 implements DialogInterface.OnClickListener {
+class SortByDateListener implements DialogInterface.OnClickListener {
 
 	final Sort sort;
 	final Data data;
-	SortConfirmListener2(Sort local_function, Data localData) {
+	SortByDateListener(Sort local_function, Data localData) {
 
 		sort = local_function;
 		data = localData;
@@ -20,7 +20,7 @@ class SortConfirmListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 	 
-		data.sortTasks();
+		data.sortTasksByDate();
 
 		// The application context lets the toast outlive the dialog.
 		Toast.makeText( 

@@ -1,9 +1,9 @@
 package canary.yranac.todolist.free;
 
-class ListScrollRunnable implements Runnable {
+class ScrollDownRunnable implements Runnable {
 	final SortableListViewLayout parent;
 
-	ListScrollRunnable(SortableListViewLayout parent) {
+	ScrollDownRunnable(SortableListViewLayout parent) {
 		this.parent = parent;
 	}
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 /**
  * Confirm button that sorts tasks with sortTasksByDate and returns to the list screen.
  */
-class SortAndReturnAltListener implements DialogInterface.OnClickListener {
+class SortByDateAndReturnListener implements DialogInterface.OnClickListener {
    final TaskAddConfigSort sort;
    final Data data;
-   SortAndReturnAltListener(TaskAddConfigSort S, Data D) {
+   SortByDateAndReturnListener(TaskAddConfigSort S, Data D) {
       sort = S;
       data = D;
    }

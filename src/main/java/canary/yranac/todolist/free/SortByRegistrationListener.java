@@ -6,19 +6,19 @@ import android.widget.Toast;
 /**
  * Confirm button that sorts the tasks by date, then shows a toast once the sort returns.
  */
-class SortConfirmListener3 implements DialogInterface.OnClickListener
+class SortByRegistrationListener implements DialogInterface.OnClickListener
 {
 final Sort sort;
 final Data oApp;
 
-SortConfirmListener3(Sort sort_,Data oApp_) {
+SortByRegistrationListener(Sort sort_,Data oApp_) {
 	sort = sort_;
 	oApp = oApp_;
 }
 @Override
 public void onClick(DialogInterface dialog, int which) {
 		
-	oApp.sortTasksByDate();
+	oApp.sortTasksByRegistration();
 	Toast.makeText(sort.getApplicationContext(), "ソートが完了しました",Toast.LENGTH_LONG).show();
 			
 	}

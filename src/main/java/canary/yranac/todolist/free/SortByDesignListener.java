@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /** ソート中のダイアログ */
-class SortConfirmListener implements DialogInterface.OnClickListener {
+class SortByDesignListener implements DialogInterface.OnClickListener {
 	
 	/**
 	 * Sort screen, used only for the toast's application context.
@@ -12,7 +12,7 @@ class SortConfirmListener implements DialogInterface.OnClickListener {
 	final Sort sort;
 	final Data data;
 	
-	SortConfirmListener( Sort ctx, Data data ){
+	SortByDesignListener( Sort ctx, Data data ){
 		sort = ctx;
 		this.data = data;
 	}
@@ -20,7 +20,7 @@ class SortConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Refreshes the tasks before showing the "sort finished" toast.
-		data.refreshTasks();
+		data.sortTasksByDesign();
 		
 		Toast.makeText( sort.getApplicationContext(), "ソートが完了しました", Toast.LENGTH_LONG).show();
 	}

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Negative button listener for the husen sort dialog. The sort state is already stored, so
  * dismissing changes nothing.
  */
-class NoOpDialogListener2 implements DialogInterface.OnClickListener {
+class SortByDesignCancelListener implements DialogInterface.OnClickListener {
 	final TaskAddConfigSort task;
 
-	NoOpDialogListener2(TaskAddConfigSort task) {
+	SortByDesignCancelListener(TaskAddConfigSort task) {
 		this.task = task;
 	}
 

@@ -3,9 +3,9 @@ package canary.yranac.todolist.free;
 /**
  * One step of the scroll hint: moves the list up 100 pixels over 400 ms.
  */
-class ScrollHintRunnable implements Runnable{
+class ScrollUpRunnable implements Runnable{
 	final SortableListViewLayout  lvlayout;
-	ScrollHintRunnable(SortableListViewLayout lv){
+	ScrollUpRunnable(SortableListViewLayout lv){
 		lvlayout=lv;
 	}
 	 @Override

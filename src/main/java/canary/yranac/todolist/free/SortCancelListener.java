@@ -1,8 +1,0 @@
-package canary.yranac.todolist.free;
-
-import android.content.DialogInterface;
-
-/**
- * Cancel button for the sort dialog that does nothing.
- */
-class SortCancelListener implements DialogInterface.OnClickListener { final TaskAddConfigSort sort; SortCancelListener(TaskAddConfigSort S) { sort = S; } @Override public void onClick(DialogInterface dlg, int wh) { } }
