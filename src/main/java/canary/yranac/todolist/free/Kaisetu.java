@@ -61,7 +61,7 @@ public class Kaisetu extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void promptFreeDataImport(final boolean isLolipop) {
+	private void promptFreeDataImport(final boolean returnToList) {
 		// offer to take over the free version data
 		File infile = new File(Data.freeDataDir);
 		File outfile = new File(Data.dataDir);
@@ -73,8 +73,8 @@ public class Kaisetu extends Activity {
 			migrateDialog.setTitle("無料版からデータ引き継ぎ");
 			migrateDialog.setMessage("無料版を利用済みです。無料版からデータを引き継ぎますか？");
 			migrateDialog.setNeutralButton("はい", new MigrateFilesListener(this,
-					data, isLolipop));
-			migrateDialog.setNegativeButton("いいえ", new DismissAndOpenListListener(this, data, isLolipop));
+					data, returnToList));
+			migrateDialog.setNegativeButton("いいえ", new DismissAndOpenListListener(this, data, returnToList));
 			migrateDialog.show();
 		}
 	}
@@ -147,7 +147,7 @@ public class Kaisetu extends Activity {
 		// listed first in the request.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-			// Results with this code take the path that imports with isLolipop false.
+			// Results with this code take the path that imports with returnToList false.
 			if (requestCode == Data.storageRequestCode) {
 				// Permission Granted
 				if (grantResults.length > 0

@@ -11,12 +11,12 @@ import java.io.File;
 class MigrateFilesListener implements DialogInterface.OnClickListener {
     private final Kaisetu kaisetu;
     private final Data data;
-    private final boolean launchRecord;
+    private final boolean returnToList;
 
-    MigrateFilesListener(Kaisetu kaisetu, Data data, boolean launchRecord) {
+    MigrateFilesListener(Kaisetu kaisetu, Data data, boolean returnToList) {
         this.kaisetu = kaisetu;
         this.data = data;
-        this.launchRecord = launchRecord;
+        this.returnToList = returnToList;
     }
 
     public void onClick(DialogInterface dialog, int which) {
@@ -39,8 +39,8 @@ class MigrateFilesListener implements DialogInterface.OnClickListener {
             // コピー実行
             kaisetu.copyFile(Data.storageRoot + "/ToDoListFree/" + FileNameTable.fileNames[i], Data.storageRoot + "/ToDoList/" + FileNameTable.fileNames[i]);
         }
-        // Record_1 is started only when launchRecord is false.
-        if (!launchRecord) {
+        // Record_1 is started unless returnToList is set.
+        if (!returnToList) {
             Intent intent = new Intent(kaisetu, Record_1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             kaisetu.startActivity(intent);
