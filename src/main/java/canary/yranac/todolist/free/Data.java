@@ -816,7 +816,7 @@ public class Data extends Application {
     }
 
     /**
-     * For each group, reorders tasks: those with a memo value of 0 come first, sorted by their
+     * For each group, reorders tasks: those with a done flag of 0 come first, sorted by their
      * times value from high to low. The rest follow in their original order. Then every table and
      * the settings line are written back.
      */
@@ -971,7 +971,7 @@ public class Data extends Application {
     /**
      * For each group, orders tasks in five runs: overdue or today (days <= 0, earliest first),
      * tomorrow (days == 1, original order), later dated (earliest first), undated (original
-     * order), then tasks whose memo value is not 0.
+     * order), then tasks whose done flag is not 0.
      */
     public void sortTasksByDate(){
 
@@ -1716,181 +1716,181 @@ public class Data extends Application {
         }
 
         String[][] todayNames1 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos1 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags1 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes1 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates1 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups1 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans1 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos1 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates1 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags1 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors1 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms1 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats1 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes1 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames1 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos1 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags1 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes1 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates1 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups1 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans1 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos1 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates1 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags1 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors1 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms1 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats1 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes1 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames1 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos1 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags1 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes1 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates1 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups1 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans1 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos1 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates1 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags1 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors1 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms1 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats1 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes1 = new String[Data.maxRecords][maxColumns];
 
         String[][] todayNames2 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos2 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags2 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes2 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates2 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups2 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans2 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos2 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates2 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags2 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors2 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms2 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats2 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes2 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames2 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos2 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags2 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes2 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates2 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups2 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans2 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos2 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates2 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags2 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors2 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms2 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats2 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes2 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames2 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos2 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags2 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes2 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates2 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups2 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans2 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos2 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates2 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags2 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors2 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms2 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats2 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes2 = new String[Data.maxRecords][maxColumns];
 
         String[][] todayNames3 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos3 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags3 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes3 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates3 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups3 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans3 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos3 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates3 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags3 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors3 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms3 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats3 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes3 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames3 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos3 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags3 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes3 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates3 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups3 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans3 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos3 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates3 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags3 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors3 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms3 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats3 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes3 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames3 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos3 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags3 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes3 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates3 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups3 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans3 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos3 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates3 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags3 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors3 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms3 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats3 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes3 = new String[Data.maxRecords][maxColumns];
 
         String[][] todayNames4 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos4 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags4 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes4 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates4 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups4 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans4 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos4 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates4 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags4 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors4 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms4 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats4 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes4 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames4 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos4 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags4 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes4 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates4 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups4 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans4 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos4 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates4 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags4 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors4 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms4 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats4 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes4 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames4 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos4 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags4 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes4 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates4 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups4 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans4 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos4 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates4 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags4 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors4 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms4 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats4 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes4 = new String[Data.maxRecords][maxColumns];
 
         String[][] todayNames5 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos5 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags5 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes5 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates5 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups5 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans5 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos5 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates5 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags5 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors5 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms5 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats5 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes5 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames5 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos5 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags5 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes5 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates5 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups5 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans5 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos5 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates5 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags5 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors5 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms5 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats5 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes5 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames5 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos5 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags5 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes5 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates5 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups5 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans5 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos5 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates5 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags5 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors5 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms5 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats5 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes5 = new String[Data.maxRecords][maxColumns];
 
         String[][] todayNames6 = new String[Data.maxRecords][maxColumns];
-        String[][] todayMemos6 = new String[Data.maxRecords][maxColumns];
+        String[][] todayDoneFlags6 = new String[Data.maxRecords][maxColumns];
         String[][] todayTypes6 = new String[Data.maxRecords][maxColumns];
-        String[][] todayStates6 = new String[Data.maxRecords][maxColumns];
-        String[][] todayGroups6 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPlans6 = new String[Data.maxRecords][maxColumns];
+        String[][] todayPhotos6 = new String[Data.maxRecords][maxColumns];
         String[][] todayDates6 = new String[Data.maxRecords][maxColumns];
-        String[][] todayTags6 = new String[Data.maxRecords][maxColumns];
-        String[][] todayColors6 = new String[Data.maxRecords][maxColumns];
+        String[][] todayAlarms6 = new String[Data.maxRecords][maxColumns];
+        String[][] todayRepeats6 = new String[Data.maxRecords][maxColumns];
         String[][] todayTimes6 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowNames6 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowMemos6 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowDoneFlags6 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTypes6 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowStates6 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowGroups6 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPlans6 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowPhotos6 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowDates6 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowTags6 = new String[Data.maxRecords][maxColumns];
-        String[][] tomorrowColors6 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowAlarms6 = new String[Data.maxRecords][maxColumns];
+        String[][] tomorrowRepeats6 = new String[Data.maxRecords][maxColumns];
         String[][] tomorrowTimes6 = new String[Data.maxRecords][maxColumns];
         String[][] laterNames6 = new String[Data.maxRecords][maxColumns];
-        String[][] laterMemos6 = new String[Data.maxRecords][maxColumns];
+        String[][] laterDoneFlags6 = new String[Data.maxRecords][maxColumns];
         String[][] laterTypes6 = new String[Data.maxRecords][maxColumns];
-        String[][] laterStates6 = new String[Data.maxRecords][maxColumns];
-        String[][] laterGroups6 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPlans6 = new String[Data.maxRecords][maxColumns];
+        String[][] laterPhotos6 = new String[Data.maxRecords][maxColumns];
         String[][] laterDates6 = new String[Data.maxRecords][maxColumns];
-        String[][] laterTags6 = new String[Data.maxRecords][maxColumns];
-        String[][] laterColors6 = new String[Data.maxRecords][maxColumns];
+        String[][] laterAlarms6 = new String[Data.maxRecords][maxColumns];
+        String[][] laterRepeats6 = new String[Data.maxRecords][maxColumns];
         String[][] laterTimes6 = new String[Data.maxRecords][maxColumns];
 
         String[][] doneNames = new String[Data.maxRecords][maxColumns];
-        String[][] doneMemos = new String[Data.maxRecords][maxColumns];
+        String[][] doneDoneFlags = new String[Data.maxRecords][maxColumns];
         String[][] doneTypes = new String[Data.maxRecords][maxColumns];
-        String[][] doneStates = new String[Data.maxRecords][maxColumns];
-        String[][] doneGroups = new String[Data.maxRecords][maxColumns];
+        String[][] donePlans = new String[Data.maxRecords][maxColumns];
+        String[][] donePhotos = new String[Data.maxRecords][maxColumns];
         String[][] doneDates = new String[Data.maxRecords][maxColumns];
-        String[][] doneTags = new String[Data.maxRecords][maxColumns];
-        String[][] doneColors = new String[Data.maxRecords][maxColumns];
+        String[][] doneAlarms = new String[Data.maxRecords][maxColumns];
+        String[][] doneRepeats = new String[Data.maxRecords][maxColumns];
         String[][] doneTimes = new String[Data.maxRecords][maxColumns];
 
         long days = 0;
@@ -1948,24 +1948,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount1, days));
                                 todayNames1[i][todayCount1] = taskNames[i][j];
-                                todayMemos1[i][todayCount1] = taskDoneFlags[i][j];
+                                todayDoneFlags1[i][todayCount1] = taskDoneFlags[i][j];
                                 todayTypes1[i][todayCount1] = taskTypes[i][j];
-                                todayStates1[i][todayCount1] = taskPlans[i][j];
-                                todayGroups1[i][todayCount1] = taskPhotos[i][j];
+                                todayPlans1[i][todayCount1] = taskPlans[i][j];
+                                todayPhotos1[i][todayCount1] = taskPhotos[i][j];
                                 todayDates1[i][todayCount1] = taskDates[i][j];
-                                todayTags1[i][todayCount1] = taskAlarms[i][j];
-                                todayColors1[i][todayCount1] = taskRepeats[i][j];
+                                todayAlarms1[i][todayCount1] = taskAlarms[i][j];
+                                todayRepeats1[i][todayCount1] = taskRepeats[i][j];
                                 todayTimes1[i][todayCount1] = taskTimes[i][j];
                                 todayCount1++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames1[i][tomorrowCount1] = taskNames[i][j];
-                                tomorrowMemos1[i][tomorrowCount1] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags1[i][tomorrowCount1] = taskDoneFlags[i][j];
                                 tomorrowTypes1[i][tomorrowCount1] = taskTypes[i][j];
-                                tomorrowStates1[i][tomorrowCount1] = taskPlans[i][j];
-                                tomorrowGroups1[i][tomorrowCount1] = taskPhotos[i][j];
+                                tomorrowPlans1[i][tomorrowCount1] = taskPlans[i][j];
+                                tomorrowPhotos1[i][tomorrowCount1] = taskPhotos[i][j];
                                 tomorrowDates1[i][tomorrowCount1] = taskDates[i][j];
-                                tomorrowTags1[i][tomorrowCount1] = taskAlarms[i][j];
-                                tomorrowColors1[i][tomorrowCount1] = taskRepeats[i][j];
+                                tomorrowAlarms1[i][tomorrowCount1] = taskAlarms[i][j];
+                                tomorrowRepeats1[i][tomorrowCount1] = taskRepeats[i][j];
                                 tomorrowTimes1[i][tomorrowCount1] = taskTimes[i][j];
                                 tomorrowCount1++;
                             }
@@ -1989,13 +1989,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount1, days));
                             }
                             laterNames1[i][laterCount1] = taskNames[i][j];
-                            laterMemos1[i][laterCount1] = taskDoneFlags[i][j];
+                            laterDoneFlags1[i][laterCount1] = taskDoneFlags[i][j];
                             laterTypes1[i][laterCount1] = taskTypes[i][j];
-                            laterStates1[i][laterCount1] = taskPlans[i][j];
-                            laterGroups1[i][laterCount1] = taskPhotos[i][j];
+                            laterPlans1[i][laterCount1] = taskPlans[i][j];
+                            laterPhotos1[i][laterCount1] = taskPhotos[i][j];
                             laterDates1[i][laterCount1] = taskDates[i][j];
-                            laterTags1[i][laterCount1] = taskAlarms[i][j];
-                            laterColors1[i][laterCount1] = taskRepeats[i][j];
+                            laterAlarms1[i][laterCount1] = taskAlarms[i][j];
+                            laterRepeats1[i][laterCount1] = taskRepeats[i][j];
                             laterTimes1[i][laterCount1] = taskTimes[i][j];
                             laterCount1++;
                         }
@@ -2009,24 +2009,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount2, days));
                                 todayNames2[i][todayCount2] = taskNames[i][j];
-                                todayMemos2[i][todayCount2] = taskDoneFlags[i][j];
+                                todayDoneFlags2[i][todayCount2] = taskDoneFlags[i][j];
                                 todayTypes2[i][todayCount2] = taskTypes[i][j];
-                                todayStates2[i][todayCount2] = taskPlans[i][j];
-                                todayGroups2[i][todayCount2] = taskPhotos[i][j];
+                                todayPlans2[i][todayCount2] = taskPlans[i][j];
+                                todayPhotos2[i][todayCount2] = taskPhotos[i][j];
                                 todayDates2[i][todayCount2] = taskDates[i][j];
-                                todayTags2[i][todayCount2] = taskAlarms[i][j];
-                                todayColors2[i][todayCount2] = taskRepeats[i][j];
+                                todayAlarms2[i][todayCount2] = taskAlarms[i][j];
+                                todayRepeats2[i][todayCount2] = taskRepeats[i][j];
                                 todayTimes2[i][todayCount2] = taskTimes[i][j];
                                 todayCount2++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames2[i][tomorrowCount2] = taskNames[i][j];
-                                tomorrowMemos2[i][tomorrowCount2] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags2[i][tomorrowCount2] = taskDoneFlags[i][j];
                                 tomorrowTypes2[i][tomorrowCount2] = taskTypes[i][j];
-                                tomorrowStates2[i][tomorrowCount2] = taskPlans[i][j];
-                                tomorrowGroups2[i][tomorrowCount2] = taskPhotos[i][j];
+                                tomorrowPlans2[i][tomorrowCount2] = taskPlans[i][j];
+                                tomorrowPhotos2[i][tomorrowCount2] = taskPhotos[i][j];
                                 tomorrowDates2[i][tomorrowCount2] = taskDates[i][j];
-                                tomorrowTags2[i][tomorrowCount2] = taskAlarms[i][j];
-                                tomorrowColors2[i][tomorrowCount2] = taskRepeats[i][j];
+                                tomorrowAlarms2[i][tomorrowCount2] = taskAlarms[i][j];
+                                tomorrowRepeats2[i][tomorrowCount2] = taskRepeats[i][j];
                                 tomorrowTimes2[i][tomorrowCount2] = taskTimes[i][j];
                                 tomorrowCount2++;
                             }
@@ -2048,13 +2048,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount2, days));
                             }
                             laterNames2[i][laterCount2] = taskNames[i][j];
-                            laterMemos2[i][laterCount2] = taskDoneFlags[i][j];
+                            laterDoneFlags2[i][laterCount2] = taskDoneFlags[i][j];
                             laterTypes2[i][laterCount2] = taskTypes[i][j];
-                            laterStates2[i][laterCount2] = taskPlans[i][j];
-                            laterGroups2[i][laterCount2] = taskPhotos[i][j];
+                            laterPlans2[i][laterCount2] = taskPlans[i][j];
+                            laterPhotos2[i][laterCount2] = taskPhotos[i][j];
                             laterDates2[i][laterCount2] = taskDates[i][j];
-                            laterTags2[i][laterCount2] = taskAlarms[i][j];
-                            laterColors2[i][laterCount2] = taskRepeats[i][j];
+                            laterAlarms2[i][laterCount2] = taskAlarms[i][j];
+                            laterRepeats2[i][laterCount2] = taskRepeats[i][j];
                             laterTimes2[i][laterCount2] = taskTimes[i][j];
                             laterCount2++;
                         }
@@ -2068,24 +2068,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount3, days));
                                 todayNames3[i][todayCount3] = taskNames[i][j];
-                                todayMemos3[i][todayCount3] = taskDoneFlags[i][j];
+                                todayDoneFlags3[i][todayCount3] = taskDoneFlags[i][j];
                                 todayTypes3[i][todayCount3] = taskTypes[i][j];
-                                todayStates3[i][todayCount3] = taskPlans[i][j];
-                                todayGroups3[i][todayCount3] = taskPhotos[i][j];
+                                todayPlans3[i][todayCount3] = taskPlans[i][j];
+                                todayPhotos3[i][todayCount3] = taskPhotos[i][j];
                                 todayDates3[i][todayCount3] = taskDates[i][j];
-                                todayTags3[i][todayCount3] = taskAlarms[i][j];
-                                todayColors3[i][todayCount3] = taskRepeats[i][j];
+                                todayAlarms3[i][todayCount3] = taskAlarms[i][j];
+                                todayRepeats3[i][todayCount3] = taskRepeats[i][j];
                                 todayTimes3[i][todayCount3] = taskTimes[i][j];
                                 todayCount3++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames3[i][tomorrowCount3] = taskNames[i][j];
-                                tomorrowMemos3[i][tomorrowCount3] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags3[i][tomorrowCount3] = taskDoneFlags[i][j];
                                 tomorrowTypes3[i][tomorrowCount3] = taskTypes[i][j];
-                                tomorrowStates3[i][tomorrowCount3] = taskPlans[i][j];
-                                tomorrowGroups3[i][tomorrowCount3] = taskPhotos[i][j];
+                                tomorrowPlans3[i][tomorrowCount3] = taskPlans[i][j];
+                                tomorrowPhotos3[i][tomorrowCount3] = taskPhotos[i][j];
                                 tomorrowDates3[i][tomorrowCount3] = taskDates[i][j];
-                                tomorrowTags3[i][tomorrowCount3] = taskAlarms[i][j];
-                                tomorrowColors3[i][tomorrowCount3] = taskRepeats[i][j];
+                                tomorrowAlarms3[i][tomorrowCount3] = taskAlarms[i][j];
+                                tomorrowRepeats3[i][tomorrowCount3] = taskRepeats[i][j];
                                 tomorrowTimes3[i][tomorrowCount3] = taskTimes[i][j];
                                 tomorrowCount3++;
                             }
@@ -2107,13 +2107,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount3, days));
                             }
                             laterNames3[i][laterCount3] = taskNames[i][j];
-                            laterMemos3[i][laterCount3] = taskDoneFlags[i][j];
+                            laterDoneFlags3[i][laterCount3] = taskDoneFlags[i][j];
                             laterTypes3[i][laterCount3] = taskTypes[i][j];
-                            laterStates3[i][laterCount3] = taskPlans[i][j];
-                            laterGroups3[i][laterCount3] = taskPhotos[i][j];
+                            laterPlans3[i][laterCount3] = taskPlans[i][j];
+                            laterPhotos3[i][laterCount3] = taskPhotos[i][j];
                             laterDates3[i][laterCount3] = taskDates[i][j];
-                            laterTags3[i][laterCount3] = taskAlarms[i][j];
-                            laterColors3[i][laterCount3] = taskRepeats[i][j];
+                            laterAlarms3[i][laterCount3] = taskAlarms[i][j];
+                            laterRepeats3[i][laterCount3] = taskRepeats[i][j];
                             laterTimes3[i][laterCount3] = taskTimes[i][j];
                             laterCount3++;
                         }
@@ -2127,24 +2127,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount4, days));
                                 todayNames4[i][todayCount4] = taskNames[i][j];
-                                todayMemos4[i][todayCount4] = taskDoneFlags[i][j];
+                                todayDoneFlags4[i][todayCount4] = taskDoneFlags[i][j];
                                 todayTypes4[i][todayCount4] = taskTypes[i][j];
-                                todayStates4[i][todayCount4] = taskPlans[i][j];
-                                todayGroups4[i][todayCount4] = taskPhotos[i][j];
+                                todayPlans4[i][todayCount4] = taskPlans[i][j];
+                                todayPhotos4[i][todayCount4] = taskPhotos[i][j];
                                 todayDates4[i][todayCount4] = taskDates[i][j];
-                                todayTags4[i][todayCount4] = taskAlarms[i][j];
-                                todayColors4[i][todayCount4] = taskRepeats[i][j];
+                                todayAlarms4[i][todayCount4] = taskAlarms[i][j];
+                                todayRepeats4[i][todayCount4] = taskRepeats[i][j];
                                 todayTimes4[i][todayCount4] = taskTimes[i][j];
                                 todayCount4++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames4[i][tomorrowCount4] = taskNames[i][j];
-                                tomorrowMemos4[i][tomorrowCount4] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags4[i][tomorrowCount4] = taskDoneFlags[i][j];
                                 tomorrowTypes4[i][tomorrowCount4] = taskTypes[i][j];
-                                tomorrowStates4[i][tomorrowCount4] = taskPlans[i][j];
-                                tomorrowGroups4[i][tomorrowCount4] = taskPhotos[i][j];
+                                tomorrowPlans4[i][tomorrowCount4] = taskPlans[i][j];
+                                tomorrowPhotos4[i][tomorrowCount4] = taskPhotos[i][j];
                                 tomorrowDates4[i][tomorrowCount4] = taskDates[i][j];
-                                tomorrowTags4[i][tomorrowCount4] = taskAlarms[i][j];
-                                tomorrowColors4[i][tomorrowCount4] = taskRepeats[i][j];
+                                tomorrowAlarms4[i][tomorrowCount4] = taskAlarms[i][j];
+                                tomorrowRepeats4[i][tomorrowCount4] = taskRepeats[i][j];
                                 tomorrowTimes4[i][tomorrowCount4] = taskTimes[i][j];
                                 tomorrowCount4++;
                             }
@@ -2166,13 +2166,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount4, days));
                             }
                             laterNames4[i][laterCount4] = taskNames[i][j];
-                            laterMemos4[i][laterCount4] = taskDoneFlags[i][j];
+                            laterDoneFlags4[i][laterCount4] = taskDoneFlags[i][j];
                             laterTypes4[i][laterCount4] = taskTypes[i][j];
-                            laterStates4[i][laterCount4] = taskPlans[i][j];
-                            laterGroups4[i][laterCount4] = taskPhotos[i][j];
+                            laterPlans4[i][laterCount4] = taskPlans[i][j];
+                            laterPhotos4[i][laterCount4] = taskPhotos[i][j];
                             laterDates4[i][laterCount4] = taskDates[i][j];
-                            laterTags4[i][laterCount4] = taskAlarms[i][j];
-                            laterColors4[i][laterCount4] = taskRepeats[i][j];
+                            laterAlarms4[i][laterCount4] = taskAlarms[i][j];
+                            laterRepeats4[i][laterCount4] = taskRepeats[i][j];
                             laterTimes4[i][laterCount4] = taskTimes[i][j];
                             laterCount4++;
                         }
@@ -2186,24 +2186,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount5, days));
                                 todayNames5[i][todayCount5] = taskNames[i][j];
-                                todayMemos5[i][todayCount5] = taskDoneFlags[i][j];
+                                todayDoneFlags5[i][todayCount5] = taskDoneFlags[i][j];
                                 todayTypes5[i][todayCount5] = taskTypes[i][j];
-                                todayStates5[i][todayCount5] = taskPlans[i][j];
-                                todayGroups5[i][todayCount5] = taskPhotos[i][j];
+                                todayPlans5[i][todayCount5] = taskPlans[i][j];
+                                todayPhotos5[i][todayCount5] = taskPhotos[i][j];
                                 todayDates5[i][todayCount5] = taskDates[i][j];
-                                todayTags5[i][todayCount5] = taskAlarms[i][j];
-                                todayColors5[i][todayCount5] = taskRepeats[i][j];
+                                todayAlarms5[i][todayCount5] = taskAlarms[i][j];
+                                todayRepeats5[i][todayCount5] = taskRepeats[i][j];
                                 todayTimes5[i][todayCount5] = taskTimes[i][j];
                                 todayCount5++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames5[i][tomorrowCount5] = taskNames[i][j];
-                                tomorrowMemos5[i][tomorrowCount5] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags5[i][tomorrowCount5] = taskDoneFlags[i][j];
                                 tomorrowTypes5[i][tomorrowCount5] = taskTypes[i][j];
-                                tomorrowStates5[i][tomorrowCount5] = taskPlans[i][j];
-                                tomorrowGroups5[i][tomorrowCount5] = taskPhotos[i][j];
+                                tomorrowPlans5[i][tomorrowCount5] = taskPlans[i][j];
+                                tomorrowPhotos5[i][tomorrowCount5] = taskPhotos[i][j];
                                 tomorrowDates5[i][tomorrowCount5] = taskDates[i][j];
-                                tomorrowTags5[i][tomorrowCount5] = taskAlarms[i][j];
-                                tomorrowColors5[i][tomorrowCount5] = taskRepeats[i][j];
+                                tomorrowAlarms5[i][tomorrowCount5] = taskAlarms[i][j];
+                                tomorrowRepeats5[i][tomorrowCount5] = taskRepeats[i][j];
                                 tomorrowTimes5[i][tomorrowCount5] = taskTimes[i][j];
                                 tomorrowCount5++;
                             }
@@ -2225,13 +2225,13 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount5, days));
                             }
                             laterNames5[i][laterCount5] = taskNames[i][j];
-                            laterMemos5[i][laterCount5] = taskDoneFlags[i][j];
+                            laterDoneFlags5[i][laterCount5] = taskDoneFlags[i][j];
                             laterTypes5[i][laterCount5] = taskTypes[i][j];
-                            laterStates5[i][laterCount5] = taskPlans[i][j];
-                            laterGroups5[i][laterCount5] = taskPhotos[i][j];
+                            laterPlans5[i][laterCount5] = taskPlans[i][j];
+                            laterPhotos5[i][laterCount5] = taskPhotos[i][j];
                             laterDates5[i][laterCount5] = taskDates[i][j];
-                            laterTags5[i][laterCount5] = taskAlarms[i][j];
-                            laterColors5[i][laterCount5] = taskRepeats[i][j];
+                            laterAlarms5[i][laterCount5] = taskAlarms[i][j];
+                            laterRepeats5[i][laterCount5] = taskRepeats[i][j];
                             laterTimes5[i][laterCount5] = taskTimes[i][j];
                             laterCount5++;
                         }
@@ -2245,24 +2245,24 @@ public class Data extends Application {
                                 }
                                 values.add(new SortEntry(todayCount6, days));
                                 todayNames6[i][todayCount6] = taskNames[i][j];
-                                todayMemos6[i][todayCount6] = taskDoneFlags[i][j];
+                                todayDoneFlags6[i][todayCount6] = taskDoneFlags[i][j];
                                 todayTypes6[i][todayCount6] = taskTypes[i][j];
-                                todayStates6[i][todayCount6] = taskPlans[i][j];
-                                todayGroups6[i][todayCount6] = taskPhotos[i][j];
+                                todayPlans6[i][todayCount6] = taskPlans[i][j];
+                                todayPhotos6[i][todayCount6] = taskPhotos[i][j];
                                 todayDates6[i][todayCount6] = taskDates[i][j];
-                                todayTags6[i][todayCount6] = taskAlarms[i][j];
-                                todayColors6[i][todayCount6] = taskRepeats[i][j];
+                                todayAlarms6[i][todayCount6] = taskAlarms[i][j];
+                                todayRepeats6[i][todayCount6] = taskRepeats[i][j];
                                 todayTimes6[i][todayCount6] = taskTimes[i][j];
                                 todayCount6++;
                             } else if (days == 1) { // Tomorrow
                                 tomorrowNames6[i][tomorrowCount6] = taskNames[i][j];
-                                tomorrowMemos6[i][tomorrowCount6] = taskDoneFlags[i][j];
+                                tomorrowDoneFlags6[i][tomorrowCount6] = taskDoneFlags[i][j];
                                 tomorrowTypes6[i][tomorrowCount6] = taskTypes[i][j];
-                                tomorrowStates6[i][tomorrowCount6] = taskPlans[i][j];
-                                tomorrowGroups6[i][tomorrowCount6] = taskPhotos[i][j];
+                                tomorrowPlans6[i][tomorrowCount6] = taskPlans[i][j];
+                                tomorrowPhotos6[i][tomorrowCount6] = taskPhotos[i][j];
                                 tomorrowDates6[i][tomorrowCount6] = taskDates[i][j];
-                                tomorrowTags6[i][tomorrowCount6] = taskAlarms[i][j];
-                                tomorrowColors6[i][tomorrowCount6] = taskRepeats[i][j];
+                                tomorrowAlarms6[i][tomorrowCount6] = taskAlarms[i][j];
+                                tomorrowRepeats6[i][tomorrowCount6] = taskRepeats[i][j];
                                 tomorrowTimes6[i][tomorrowCount6] = taskTimes[i][j];
                                 tomorrowCount6++;
                             }
@@ -2284,26 +2284,26 @@ public class Data extends Application {
                                 values.add(new SortEntry(laterCount6, days));
                             }
                             laterNames6[i][laterCount6] = taskNames[i][j];
-                            laterMemos6[i][laterCount6] = taskDoneFlags[i][j];
+                            laterDoneFlags6[i][laterCount6] = taskDoneFlags[i][j];
                             laterTypes6[i][laterCount6] = taskTypes[i][j];
-                            laterStates6[i][laterCount6] = taskPlans[i][j];
-                            laterGroups6[i][laterCount6] = taskPhotos[i][j];
+                            laterPlans6[i][laterCount6] = taskPlans[i][j];
+                            laterPhotos6[i][laterCount6] = taskPhotos[i][j];
                             laterDates6[i][laterCount6] = taskDates[i][j];
-                            laterTags6[i][laterCount6] = taskAlarms[i][j];
-                            laterColors6[i][laterCount6] = taskRepeats[i][j];
+                            laterAlarms6[i][laterCount6] = taskAlarms[i][j];
+                            laterRepeats6[i][laterCount6] = taskRepeats[i][j];
                             laterTimes6[i][laterCount6] = taskTimes[i][j];
                             laterCount6++;
                         }
                     }
                 } else {
                     doneNames[i][doneCount] = taskNames[i][j];
-                    doneMemos[i][doneCount] = taskDoneFlags[i][j];
+                    doneDoneFlags[i][doneCount] = taskDoneFlags[i][j];
                     doneTypes[i][doneCount] = taskTypes[i][j];
-                    doneStates[i][doneCount] = taskPlans[i][j];
-                    doneGroups[i][doneCount] = taskPhotos[i][j];
+                    donePlans[i][doneCount] = taskPlans[i][j];
+                    donePhotos[i][doneCount] = taskPhotos[i][j];
                     doneDates[i][doneCount] = taskDates[i][j];
-                    doneTags[i][doneCount] = taskAlarms[i][j];
-                    doneColors[i][doneCount] = taskRepeats[i][j];
+                    doneAlarms[i][doneCount] = taskAlarms[i][j];
+                    doneRepeats[i][doneCount] = taskRepeats[i][j];
                     doneTimes[i][doneCount] = taskTimes[i][j];
                     doneCount++;
                 }
@@ -2329,26 +2329,26 @@ public class Data extends Application {
                 // the same branch.
                 int index = todayMap.get(1).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames1[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos1[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags1[i][index];
                 taskTypes[i][pos + j] = todayTypes1[i][index];
-                taskPlans[i][pos + j] = todayStates1[i][index];
-                taskPhotos[i][pos + j] = todayGroups1[i][index];
+                taskPlans[i][pos + j] = todayPlans1[i][index];
+                taskPhotos[i][pos + j] = todayPhotos1[i][index];
                 taskDates[i][pos + j] = todayDates1[i][index];
-                taskAlarms[i][pos + j] = todayTags1[i][index];
-                taskRepeats[i][pos + j] = todayColors1[i][index];
+                taskAlarms[i][pos + j] = todayAlarms1[i][index];
+                taskRepeats[i][pos + j] = todayRepeats1[i][index];
                 taskTimes[i][pos + j] = todayTimes1[i][index];
             }
             pos += todayCount1;
 
             for (int j = 0; j < tomorrowCount1; j++) {
                 taskNames[i][pos + j] = tomorrowNames1[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos1[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags1[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes1[i][j];
-                taskPlans[i][pos + j] = tomorrowStates1[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups1[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans1[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos1[i][j];
                 taskDates[i][pos + j] = tomorrowDates1[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags1[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors1[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms1[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats1[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes1[i][j];
             }
             pos += tomorrowCount1;
@@ -2359,13 +2359,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(1).size(); j++) {
                     int index = datedMap.get(1).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames1[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos1[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags1[i][index];
                     taskTypes[i][pos + j] = laterTypes1[i][index];
-                    taskPlans[i][pos + j] = laterStates1[i][index];
-                    taskPhotos[i][pos + j] = laterGroups1[i][index];
+                    taskPlans[i][pos + j] = laterPlans1[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos1[i][index];
                     taskDates[i][pos + j] = laterDates1[i][index];
-                    taskAlarms[i][pos + j] = laterTags1[i][index];
-                    taskRepeats[i][pos + j] = laterColors1[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms1[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats1[i][index];
                     taskTimes[i][pos + j] = laterTimes1[i][index];
                 }
                 pos += datedMap.get(1).size();
@@ -2375,13 +2375,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(1).size(); j++) {
                     int index = undatedMap.get(1).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames1[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos1[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags1[i][index];
                     taskTypes[i][pos + j] = laterTypes1[i][index];
-                    taskPlans[i][pos + j] = laterStates1[i][index];
-                    taskPhotos[i][pos + j] = laterGroups1[i][index];
+                    taskPlans[i][pos + j] = laterPlans1[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos1[i][index];
                     taskDates[i][pos + j] = laterDates1[i][index];
-                    taskAlarms[i][pos + j] = laterTags1[i][index];
-                    taskRepeats[i][pos + j] = laterColors1[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms1[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats1[i][index];
                     taskTimes[i][pos + j] = laterTimes1[i][index];
                 }
                 pos += undatedMap.get(1).size();
@@ -2391,26 +2391,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount2; j++) {
                 int index = todayMap.get(2).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames2[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos2[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags2[i][index];
                 taskTypes[i][pos + j] = todayTypes2[i][index];
-                taskPlans[i][pos + j] = todayStates2[i][index];
-                taskPhotos[i][pos + j] = todayGroups2[i][index];
+                taskPlans[i][pos + j] = todayPlans2[i][index];
+                taskPhotos[i][pos + j] = todayPhotos2[i][index];
                 taskDates[i][pos + j] = todayDates2[i][index];
-                taskAlarms[i][pos + j] = todayTags2[i][index];
-                taskRepeats[i][pos + j] = todayColors2[i][index];
+                taskAlarms[i][pos + j] = todayAlarms2[i][index];
+                taskRepeats[i][pos + j] = todayRepeats2[i][index];
                 taskTimes[i][pos + j] = todayTimes2[i][index];
             }
             pos += todayCount2;
 
             for (int j = 0; j < tomorrowCount2; j++) {
                 taskNames[i][pos + j] = tomorrowNames2[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos2[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags2[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes2[i][j];
-                taskPlans[i][pos + j] = tomorrowStates2[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups2[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans2[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos2[i][j];
                 taskDates[i][pos + j] = tomorrowDates2[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags2[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors2[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms2[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats2[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes2[i][j];
             }
             pos += tomorrowCount2;
@@ -2419,13 +2419,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(2).size(); j++) {
                     int index = datedMap.get(2).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames2[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos2[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags2[i][index];
                     taskTypes[i][pos + j] = laterTypes2[i][index];
-                    taskPlans[i][pos + j] = laterStates2[i][index];
-                    taskPhotos[i][pos + j] = laterGroups2[i][index];
+                    taskPlans[i][pos + j] = laterPlans2[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos2[i][index];
                     taskDates[i][pos + j] = laterDates2[i][index];
-                    taskAlarms[i][pos + j] = laterTags2[i][index];
-                    taskRepeats[i][pos + j] = laterColors2[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms2[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats2[i][index];
                     taskTimes[i][pos + j] = laterTimes2[i][index];
                 }
                 pos += datedMap.get(2).size();
@@ -2435,13 +2435,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(2).size(); j++) {
                     int index = undatedMap.get(2).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames2[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos2[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags2[i][index];
                     taskTypes[i][pos + j] = laterTypes2[i][index];
-                    taskPlans[i][pos + j] = laterStates2[i][index];
-                    taskPhotos[i][pos + j] = laterGroups2[i][index];
+                    taskPlans[i][pos + j] = laterPlans2[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos2[i][index];
                     taskDates[i][pos + j] = laterDates2[i][index];
-                    taskAlarms[i][pos + j] = laterTags2[i][index];
-                    taskRepeats[i][pos + j] = laterColors2[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms2[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats2[i][index];
                     taskTimes[i][pos + j] = laterTimes2[i][index];
                 }
                 pos += undatedMap.get(2).size();
@@ -2451,26 +2451,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount3; j++) {
                 int index = todayMap.get(3).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames3[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos3[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags3[i][index];
                 taskTypes[i][pos + j] = todayTypes3[i][index];
-                taskPlans[i][pos + j] = todayStates3[i][index];
-                taskPhotos[i][pos + j] = todayGroups3[i][index];
+                taskPlans[i][pos + j] = todayPlans3[i][index];
+                taskPhotos[i][pos + j] = todayPhotos3[i][index];
                 taskDates[i][pos + j] = todayDates3[i][index];
-                taskAlarms[i][pos + j] = todayTags3[i][index];
-                taskRepeats[i][pos + j] = todayColors3[i][index];
+                taskAlarms[i][pos + j] = todayAlarms3[i][index];
+                taskRepeats[i][pos + j] = todayRepeats3[i][index];
                 taskTimes[i][pos + j] = todayTimes3[i][index];
             }
             pos += todayCount3;
 
             for (int j = 0; j < tomorrowCount3; j++) {
                 taskNames[i][pos + j] = tomorrowNames3[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos3[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags3[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes3[i][j];
-                taskPlans[i][pos + j] = tomorrowStates3[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups3[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans3[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos3[i][j];
                 taskDates[i][pos + j] = tomorrowDates3[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags3[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors3[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms3[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats3[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes3[i][j];
             }
             pos += tomorrowCount3;
@@ -2479,13 +2479,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(3).size(); j++) {
                     int index = datedMap.get(3).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames3[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos3[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags3[i][index];
                     taskTypes[i][pos + j] = laterTypes3[i][index];
-                    taskPlans[i][pos + j] = laterStates3[i][index];
-                    taskPhotos[i][pos + j] = laterGroups3[i][index];
+                    taskPlans[i][pos + j] = laterPlans3[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos3[i][index];
                     taskDates[i][pos + j] = laterDates3[i][index];
-                    taskAlarms[i][pos + j] = laterTags3[i][index];
-                    taskRepeats[i][pos + j] = laterColors3[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms3[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats3[i][index];
                     taskTimes[i][pos + j] = laterTimes3[i][index];
                 }
                 pos += datedMap.get(3).size();
@@ -2495,13 +2495,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(3).size(); j++) {
                     int index = undatedMap.get(3).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames3[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos3[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags3[i][index];
                     taskTypes[i][pos + j] = laterTypes3[i][index];
-                    taskPlans[i][pos + j] = laterStates3[i][index];
-                    taskPhotos[i][pos + j] = laterGroups3[i][index];
+                    taskPlans[i][pos + j] = laterPlans3[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos3[i][index];
                     taskDates[i][pos + j] = laterDates3[i][index];
-                    taskAlarms[i][pos + j] = laterTags3[i][index];
-                    taskRepeats[i][pos + j] = laterColors3[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms3[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats3[i][index];
                     taskTimes[i][pos + j] = laterTimes3[i][index];
                 }
                 pos += undatedMap.get(3).size();
@@ -2511,26 +2511,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount4; j++) {
                 int index = todayMap.get(4).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames4[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos4[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags4[i][index];
                 taskTypes[i][pos + j] = todayTypes4[i][index];
-                taskPlans[i][pos + j] = todayStates4[i][index];
-                taskPhotos[i][pos + j] = todayGroups4[i][index];
+                taskPlans[i][pos + j] = todayPlans4[i][index];
+                taskPhotos[i][pos + j] = todayPhotos4[i][index];
                 taskDates[i][pos + j] = todayDates4[i][index];
-                taskAlarms[i][pos + j] = todayTags4[i][index];
-                taskRepeats[i][pos + j] = todayColors4[i][index];
+                taskAlarms[i][pos + j] = todayAlarms4[i][index];
+                taskRepeats[i][pos + j] = todayRepeats4[i][index];
                 taskTimes[i][pos + j] = todayTimes4[i][index];
             }
             pos += todayCount4;
 
             for (int j = 0; j < tomorrowCount4; j++) {
                 taskNames[i][pos + j] = tomorrowNames4[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos4[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags4[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes4[i][j];
-                taskPlans[i][pos + j] = tomorrowStates4[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups4[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans4[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos4[i][j];
                 taskDates[i][pos + j] = tomorrowDates4[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags4[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors4[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms4[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats4[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes4[i][j];
             }
             pos += tomorrowCount4;
@@ -2539,13 +2539,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(4).size(); j++) {
                     int index = datedMap.get(4).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames4[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos4[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags4[i][index];
                     taskTypes[i][pos + j] = laterTypes4[i][index];
-                    taskPlans[i][pos + j] = laterStates4[i][index];
-                    taskPhotos[i][pos + j] = laterGroups4[i][index];
+                    taskPlans[i][pos + j] = laterPlans4[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos4[i][index];
                     taskDates[i][pos + j] = laterDates4[i][index];
-                    taskAlarms[i][pos + j] = laterTags4[i][index];
-                    taskRepeats[i][pos + j] = laterColors4[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms4[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats4[i][index];
                     taskTimes[i][pos + j] = laterTimes4[i][index];
                 }
                 pos += datedMap.get(4).size();
@@ -2555,13 +2555,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(4).size(); j++) {
                     int index = undatedMap.get(4).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames4[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos4[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags4[i][index];
                     taskTypes[i][pos + j] = laterTypes4[i][index];
-                    taskPlans[i][pos + j] = laterStates4[i][index];
-                    taskPhotos[i][pos + j] = laterGroups4[i][index];
+                    taskPlans[i][pos + j] = laterPlans4[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos4[i][index];
                     taskDates[i][pos + j] = laterDates4[i][index];
-                    taskAlarms[i][pos + j] = laterTags4[i][index];
-                    taskRepeats[i][pos + j] = laterColors4[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms4[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats4[i][index];
                     taskTimes[i][pos + j] = laterTimes4[i][index];
                 }
                 pos += undatedMap.get(4).size();
@@ -2571,26 +2571,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount5; j++) {
                 int index = todayMap.get(5).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames5[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos5[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags5[i][index];
                 taskTypes[i][pos + j] = todayTypes5[i][index];
-                taskPlans[i][pos + j] = todayStates5[i][index];
-                taskPhotos[i][pos + j] = todayGroups5[i][index];
+                taskPlans[i][pos + j] = todayPlans5[i][index];
+                taskPhotos[i][pos + j] = todayPhotos5[i][index];
                 taskDates[i][pos + j] = todayDates5[i][index];
-                taskAlarms[i][pos + j] = todayTags5[i][index];
-                taskRepeats[i][pos + j] = todayColors5[i][index];
+                taskAlarms[i][pos + j] = todayAlarms5[i][index];
+                taskRepeats[i][pos + j] = todayRepeats5[i][index];
                 taskTimes[i][pos + j] = todayTimes5[i][index];
             }
             pos += todayCount5;
 
             for (int j = 0; j < tomorrowCount5; j++) {
                 taskNames[i][pos + j] = tomorrowNames5[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos5[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags5[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes5[i][j];
-                taskPlans[i][pos + j] = tomorrowStates5[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups5[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans5[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos5[i][j];
                 taskDates[i][pos + j] = tomorrowDates5[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags5[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors5[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms5[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats5[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes5[i][j];
             }
             pos += tomorrowCount5;
@@ -2599,13 +2599,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(5).size(); j++) {
                     int index = datedMap.get(5).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames5[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos5[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags5[i][index];
                     taskTypes[i][pos + j] = laterTypes5[i][index];
-                    taskPlans[i][pos + j] = laterStates5[i][index];
-                    taskPhotos[i][pos + j] = laterGroups5[i][index];
+                    taskPlans[i][pos + j] = laterPlans5[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos5[i][index];
                     taskDates[i][pos + j] = laterDates5[i][index];
-                    taskAlarms[i][pos + j] = laterTags5[i][index];
-                    taskRepeats[i][pos + j] = laterColors5[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms5[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats5[i][index];
                     taskTimes[i][pos + j] = laterTimes5[i][index];
                 }
                 pos += datedMap.get(5).size();
@@ -2615,13 +2615,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(5).size(); j++) {
                     int index = undatedMap.get(5).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames5[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos5[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags5[i][index];
                     taskTypes[i][pos + j] = laterTypes5[i][index];
-                    taskPlans[i][pos + j] = laterStates5[i][index];
-                    taskPhotos[i][pos + j] = laterGroups5[i][index];
+                    taskPlans[i][pos + j] = laterPlans5[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos5[i][index];
                     taskDates[i][pos + j] = laterDates5[i][index];
-                    taskAlarms[i][pos + j] = laterTags5[i][index];
-                    taskRepeats[i][pos + j] = laterColors5[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms5[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats5[i][index];
                     taskTimes[i][pos + j] = laterTimes5[i][index];
                 }
                 pos += undatedMap.get(5).size();
@@ -2631,26 +2631,26 @@ public class Data extends Application {
             for (int j = 0; j < todayCount6; j++) {
                 int index = todayMap.get(6).get(j).getIndex();
                 taskNames[i][pos + j] = todayNames6[i][index];
-                taskDoneFlags[i][pos + j] = todayMemos6[i][index];
+                taskDoneFlags[i][pos + j] = todayDoneFlags6[i][index];
                 taskTypes[i][pos + j] = todayTypes6[i][index];
-                taskPlans[i][pos + j] = todayStates6[i][index];
-                taskPhotos[i][pos + j] = todayGroups6[i][index];
+                taskPlans[i][pos + j] = todayPlans6[i][index];
+                taskPhotos[i][pos + j] = todayPhotos6[i][index];
                 taskDates[i][pos + j] = todayDates6[i][index];
-                taskAlarms[i][pos + j] = todayTags6[i][index];
-                taskRepeats[i][pos + j] = todayColors6[i][index];
+                taskAlarms[i][pos + j] = todayAlarms6[i][index];
+                taskRepeats[i][pos + j] = todayRepeats6[i][index];
                 taskTimes[i][pos + j] = todayTimes6[i][index];
             }
             pos += todayCount6;
 
             for (int j = 0; j < tomorrowCount6; j++) {
                 taskNames[i][pos + j] = tomorrowNames6[i][j];
-                taskDoneFlags[i][pos + j] = tomorrowMemos6[i][j];
+                taskDoneFlags[i][pos + j] = tomorrowDoneFlags6[i][j];
                 taskTypes[i][pos + j] = tomorrowTypes6[i][j];
-                taskPlans[i][pos + j] = tomorrowStates6[i][j];
-                taskPhotos[i][pos + j] = tomorrowGroups6[i][j];
+                taskPlans[i][pos + j] = tomorrowPlans6[i][j];
+                taskPhotos[i][pos + j] = tomorrowPhotos6[i][j];
                 taskDates[i][pos + j] = tomorrowDates6[i][j];
-                taskAlarms[i][pos + j] = tomorrowTags6[i][j];
-                taskRepeats[i][pos + j] = tomorrowColors6[i][j];
+                taskAlarms[i][pos + j] = tomorrowAlarms6[i][j];
+                taskRepeats[i][pos + j] = tomorrowRepeats6[i][j];
                 taskTimes[i][pos + j] = tomorrowTimes6[i][j];
             }
             pos += tomorrowCount6;
@@ -2659,13 +2659,13 @@ public class Data extends Application {
                 for (int j = 0; j < datedMap.get(6).size(); j++) {
                     int index = datedMap.get(6).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames6[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos6[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags6[i][index];
                     taskTypes[i][pos + j] = laterTypes6[i][index];
-                    taskPlans[i][pos + j] = laterStates6[i][index];
-                    taskPhotos[i][pos + j] = laterGroups6[i][index];
+                    taskPlans[i][pos + j] = laterPlans6[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos6[i][index];
                     taskDates[i][pos + j] = laterDates6[i][index];
-                    taskAlarms[i][pos + j] = laterTags6[i][index];
-                    taskRepeats[i][pos + j] = laterColors6[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms6[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats6[i][index];
                     taskTimes[i][pos + j] = laterTimes6[i][index];
                 }
                 pos += datedMap.get(6).size();
@@ -2675,13 +2675,13 @@ public class Data extends Application {
                 for (int j = 0; j < undatedMap.get(6).size(); j++) {
                     int index = undatedMap.get(6).get(j).getIndex();
                     taskNames[i][pos + j] = laterNames6[i][index];
-                    taskDoneFlags[i][pos + j] = laterMemos6[i][index];
+                    taskDoneFlags[i][pos + j] = laterDoneFlags6[i][index];
                     taskTypes[i][pos + j] = laterTypes6[i][index];
-                    taskPlans[i][pos + j] = laterStates6[i][index];
-                    taskPhotos[i][pos + j] = laterGroups6[i][index];
+                    taskPlans[i][pos + j] = laterPlans6[i][index];
+                    taskPhotos[i][pos + j] = laterPhotos6[i][index];
                     taskDates[i][pos + j] = laterDates6[i][index];
-                    taskAlarms[i][pos + j] = laterTags6[i][index];
-                    taskRepeats[i][pos + j] = laterColors6[i][index];
+                    taskAlarms[i][pos + j] = laterAlarms6[i][index];
+                    taskRepeats[i][pos + j] = laterRepeats6[i][index];
                     taskTimes[i][pos + j] = laterTimes6[i][index];
                 }
                 pos += undatedMap.get(6).size();
@@ -2690,13 +2690,13 @@ public class Data extends Application {
             // 完了タスク
             for (int j = 0; j < doneCount; j++) {
                 taskNames[i][pos + j] = doneNames[i][j];
-                taskDoneFlags[i][pos + j] = doneMemos[i][j];
+                taskDoneFlags[i][pos + j] = doneDoneFlags[i][j];
                 taskTypes[i][pos + j] = doneTypes[i][j];
-                taskPlans[i][pos + j] = doneStates[i][j];
-                taskPhotos[i][pos + j] = doneGroups[i][j];
+                taskPlans[i][pos + j] = donePlans[i][j];
+                taskPhotos[i][pos + j] = donePhotos[i][j];
                 taskDates[i][pos + j] = doneDates[i][j];
-                taskAlarms[i][pos + j] = doneTags[i][j];
-                taskRepeats[i][pos + j] = doneColors[i][j];
+                taskAlarms[i][pos + j] = doneAlarms[i][j];
+                taskRepeats[i][pos + j] = doneRepeats[i][j];
                 taskTimes[i][pos + j] = doneTimes[i][j];
             }
         }
@@ -2952,17 +2952,17 @@ public class Data extends Application {
     }
 
     void createDoneFlagsFile() {
-        String[][] memos = new String[Data.maxRecords][Data.maxColumns];
+        String[][] doneFlags = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
-                memos[i][j] = "0";
+                doneFlags[i][j] = "0";
             }
         }
-        // The fifth sample task gets a non-zero memo value, so the sort methods treat it as done
+        // The fifth sample task gets a non-zero done flag, so the sort methods treat it as done
         // and put it last.
-        memos[0][4] = "1";
+        doneFlags[0][4] = "1";
         try {
-            saveTable(memos, 3);
+            saveTable(doneFlags, 3);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -2993,17 +2993,17 @@ public class Data extends Application {
     }
 
     void createPlansFile() {
-        String[][] states = new String[Data.maxRecords][Data.maxColumns];
+        String[][] plans = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
-                states[i][j] = "0";
+                plans[i][j] = "0";
             }
         }
         // The third sample task is in state 1, so it is removed when plan 1 passes in
         // updateByDate.
-        states[0][2] = "1";
+        plans[0][2] = "1";
         try {
-            saveTable(states, 5);
+            saveTable(plans, 5);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -3012,14 +3012,14 @@ public class Data extends Application {
     }
 
     void createPhotosFile() {
-        String[][] groups = new String[Data.maxRecords][Data.maxColumns];
+        String[][] photos = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
-                groups[i][j] = "0";
+                photos[i][j] = "0";
             }
         }
         try {
-            saveTable(groups, 6);
+            saveTable(photos, 6);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -3122,16 +3122,16 @@ public class Data extends Application {
     }
 
     void createAlarmsFile() {
-        String[][] tags = new String[Data.maxRecords][Data.maxColumns];
+        String[][] alarms = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
                 // Each tag cell is an eight-character string of zeros, the same value updateByDate
                 // puts into a freed slot.
-                tags[i][j] = "00000000";
+                alarms[i][j] = "00000000";
             }
         }
         try {
-            saveTable(tags, 10);
+            saveTable(alarms, 10);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -3140,14 +3140,14 @@ public class Data extends Application {
     }
 
     void createRepeatsFile() {
-        String[][] colors = new String[Data.maxRecords][Data.maxColumns];
+        String[][] repeats = new String[Data.maxRecords][Data.maxColumns];
         for (int i = 0; i < Data.maxRecords; i++) {
             for (int j = 0; j < Data.maxColumns; j++) {
-                colors[i][j] = "0";
+                repeats[i][j] = "0";
             }
         }
         try {
-            saveTable(colors, 11);
+            saveTable(repeats, 11);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

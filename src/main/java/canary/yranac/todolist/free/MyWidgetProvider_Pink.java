@@ -60,8 +60,8 @@ public class MyWidgetProvider_Pink extends AppWidgetProvider {
 				String listName = "";
 				int listIndex = 0;
 
-				// Runs before the lookup so each widget is prepared even when no memo row matches
-				// it.
+				// Runs before the lookup so each widget is prepared even when no widget table row
+				// matches it.
 				widgetRefresher.prepareWidget(appWidgetId, 1, context);
 
 				// このウィジェットIDに対応するアイコン番号と種類を探す

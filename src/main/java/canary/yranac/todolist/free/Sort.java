@@ -33,7 +33,7 @@ public class Sort extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		// Names, memos, types and states are reloaded on every click, whatever was tapped, so the
+		// Names, done flags, types and plans are reloaded on every click, whatever was tapped, so the
 		// sort listeners receive current data. Each load failure is only printed.
 		Data data = (Data)Sort.this.getApplication();
 		

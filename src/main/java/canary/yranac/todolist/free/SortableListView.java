@@ -116,7 +116,7 @@ public class SortableListView extends Activity{
 			// drag, then sets it to the row's new index.
 			data1.setPosition(i);
 			data1.setName(data.taskNames[listIndex][i]);
-			data1.setMemo(Integer.parseInt(data.taskDoneFlags[listIndex][i]));
+			data1.setDoneFlag(Integer.parseInt(data.taskDoneFlags[listIndex][i]));
 			data1.setListIndex(listIndex);
 			data1.setDisplaySetting(Integer.valueOf(data.settings[14]));
 

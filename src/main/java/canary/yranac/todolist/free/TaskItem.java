@@ -9,8 +9,8 @@ public class TaskItem extends ListItemInfo {
         setTitle(name);
     }
 
-    public void setMemo(int memo) {
-        setHeight(memo);
+    public void setDoneFlag(int doneFlag) {
+        setHeight(doneFlag);
     }
 
     public void setDisplaySetting(int font) {
