@@ -101,7 +101,7 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 			case 21: return new DialogInterface.OnClickListener[]{new SakuzyoAction21Listener(this), new FunctionOption21CancelListener(this)};
 			case 22: return new DialogInterface.OnClickListener[]{new SakuzyoAction22Listener(this), new FunctionOption22CancelListener(this)};
 			case 23: return new DialogInterface.OnClickListener[]{new SakuzyoAction23Listener(this), new FunctionOption23CancelListener(this)};
-			case 24: return new DialogInterface.OnClickListener[]{new SakuzyoAction24Listener(this), new SakuzyoNoOpListenerE(this)};
+			case 24: return new DialogInterface.OnClickListener[]{new SakuzyoAction24Listener(this), new FunctionOption24CancelListener(this)};
 			case 26: return new DialogInterface.OnClickListener[]{new FunctionOption26Listener(this), new FunctionOption26CancelListener(this)};
 			case 27: return new DialogInterface.OnClickListener[]{new FunctionOption27Listener(this), new FunctionOption27CancelListener(this)};
 			case 28: return new DialogInterface.OnClickListener[]{new FunctionOption28Listener(this), new FunctionOption28CancelListener(this)};
@@ -121,10 +121,10 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 			case 42: return new DialogInterface.OnClickListener[]{new SakuzyoOption42Listener(this), new SakuzyoSkipListener(this)};
 			case 43: return new DialogInterface.OnClickListener[]{new SakuzyoOption43Listener(this), new SakuzyoNoneListener(this)};
 			case 44: return new DialogInterface.OnClickListener[]{new SakuzyoOption44Listener(this), new SakuzyoSkipListener(this)};
-			case 45: return new DialogInterface.OnClickListener[]{new SakuzyoAction45Listener(this), new SakuzyoNoOpListenerF(this)};
-			case 46: return new DialogInterface.OnClickListener[]{new SakuzyoAction46Listener(this), new SakuzyoNoOpListenerG(this)};
-			case 47: return new DialogInterface.OnClickListener[]{new SakuzyoAction47Listener(this), new SakuzyoNoOpListenerH(this)};
-			default: return new DialogInterface.OnClickListener[]{new SakuzyoAction48Listener(this), new SakuzyoNoOpListenerI(this)};
+			case 45: return new DialogInterface.OnClickListener[]{new SakuzyoAction45Listener(this), new FunctionOption45CancelListener(this)};
+			case 46: return new DialogInterface.OnClickListener[]{new SakuzyoAction46Listener(this), new FunctionOption46CancelListener(this)};
+			case 47: return new DialogInterface.OnClickListener[]{new SakuzyoAction47Listener(this), new FunctionOption47CancelListener(this)};
+			default: return new DialogInterface.OnClickListener[]{new SakuzyoAction48Listener(this), new FunctionOption48CancelListener(this)};
 		}
 	}
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerG implements DialogInterface.OnClickListener {
+class FunctionOption45CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerG(Sakuzyo_Function owner) {
+    FunctionOption45CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerH implements DialogInterface.OnClickListener {
+class FunctionOption24CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerH(Sakuzyo_Function owner) {
+    FunctionOption24CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

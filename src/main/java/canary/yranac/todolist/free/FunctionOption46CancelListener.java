@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerE implements DialogInterface.OnClickListener {
+class FunctionOption46CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerE(Sakuzyo_Function owner) {
+    FunctionOption46CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

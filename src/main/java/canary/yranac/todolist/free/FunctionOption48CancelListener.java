@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerF implements DialogInterface.OnClickListener {
+class FunctionOption48CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerF(Sakuzyo_Function owner) {
+    FunctionOption48CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that does nothing, so the dialog just closes.
  */
-class SakuzyoNoOpListenerI implements DialogInterface.OnClickListener {
+class FunctionOption47CancelListener implements DialogInterface.OnClickListener {
 
     final Sakuzyo_Function owner;
 
-    SakuzyoNoOpListenerI(Sakuzyo_Function owner) {
+    FunctionOption47CancelListener(Sakuzyo_Function owner) {
         this.owner = owner;
     }
 
