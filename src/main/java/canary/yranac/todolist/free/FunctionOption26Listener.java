@@ -16,7 +16,7 @@ class FunctionOption26Listener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-				host.handleDialogChoice(26);
+				host.runOption(26);
 			
 	}
 

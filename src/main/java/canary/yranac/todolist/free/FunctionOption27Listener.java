@@ -15,6 +15,6 @@ class FunctionOption27Listener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		function.runFunction( 27 );
+		function.runOption( 27 );
 	}
 }

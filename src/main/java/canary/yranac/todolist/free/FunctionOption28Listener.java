@@ -17,8 +17,8 @@ class FunctionOption28Listener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		// The argument is passed as-is to performDelete.
-		sakuzyoFunction.performDelete(28);
+		// The argument is passed as-is to runOption.
+		sakuzyoFunction.runOption(28);
 		
 	}
 

@@ -13,7 +13,7 @@ FunctionOption29Listener(Sakuzyo_Function function_) {
 }
 public void onClick(DialogInterface dialog, int which)
 	{
-	function.execute(29);
+	function.runOption(29);
 	}
 
 }

@@ -11,6 +11,6 @@ class FunctionOption32Listener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.runAction(32);
+		parent.runOption(32);
 	}
 }

@@ -11,6 +11,6 @@ class FunctionOption33Listener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.runAction(33);
+		parent.runOption(33);
 	}
 }

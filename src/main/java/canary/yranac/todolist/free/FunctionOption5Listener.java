@@ -14,7 +14,7 @@ class FunctionOption5Listener implements DialogInterface.OnClickListener {
     }
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-					host.handleDialogChoice(5);
+					host.runOption(5);
 	}
 
 }

@@ -11,6 +11,6 @@ class FunctionOption9Listener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.runAction(9);
+		parent.runOption(9);
 	}
 }

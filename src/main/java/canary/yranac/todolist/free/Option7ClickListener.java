@@ -16,7 +16,7 @@ class Option7ClickListener implements DialogInterface.OnClickListener{
 	    @Override
 	    //ダイアログ上の対応ボタンを押された時に呼ばれる
 	    public void onClick(DialogInterface dialog, int which){
-	        af.selectOption(7);
+	        af.runOption(7);
 	    }
        
 }

@@ -15,6 +15,6 @@ class SakuzyoAction21Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(21);
+        owner.runOption(21);
     }
 }

@@ -15,6 +15,6 @@ class SakuzyoAction22Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(22);
+        owner.runOption(22);
     }
 }

@@ -15,6 +15,6 @@ class SakuzyoAction23Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(23);
+        owner.runOption(23);
     }
 }

@@ -15,6 +15,6 @@ class SakuzyoAction24Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(24);
+        owner.runOption(24);
     }
 }

@@ -15,6 +15,6 @@ class SakuzyoAction2Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(2);
+        owner.runOption(2);
     }
 }

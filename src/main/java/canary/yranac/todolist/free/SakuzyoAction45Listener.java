@@ -15,6 +15,6 @@ class SakuzyoAction45Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(45);
+        owner.runOption(45);
     }
 }

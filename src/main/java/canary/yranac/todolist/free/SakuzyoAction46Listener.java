@@ -15,6 +15,6 @@ class SakuzyoAction46Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(46);
+        owner.runOption(46);
     }
 }

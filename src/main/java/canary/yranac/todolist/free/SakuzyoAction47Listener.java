@@ -15,6 +15,6 @@ class SakuzyoAction47Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(47);
+        owner.runOption(47);
     }
 }

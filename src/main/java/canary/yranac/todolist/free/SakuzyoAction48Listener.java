@@ -15,6 +15,6 @@ class SakuzyoAction48Listener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.runAction(48);
+        owner.runOption(48);
     }
 }

@@ -3,7 +3,7 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that passes 3 to executeDelete. The button it is attached to has no
+ * Dialog button handler that passes 3 to runOption. The button it is attached to has no
  * bearing on the value.
  */
 class SakuzyoFunctionListener3 implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class SakuzyoFunctionListener3 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		sakuzyoFunction.executeDelete(3);
+		sakuzyoFunction.runOption(3);
 
 	}
 }

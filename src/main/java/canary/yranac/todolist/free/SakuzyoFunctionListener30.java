@@ -3,7 +3,7 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that passes 30 to executeDelete. The button it is attached to has no
+ * Dialog button handler that passes 30 to runOption. The button it is attached to has no
  * bearing on the value.
  */
 class SakuzyoFunctionListener30 implements DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ class SakuzyoFunctionListener30 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		sakuzyoFunction.executeDelete(30);
+		sakuzyoFunction.runOption(30);
 	}
 }

@@ -3,7 +3,7 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that passes 6 to executeDelete. The button it is attached to has no
+ * Dialog button handler that passes 6 to runOption. The button it is attached to has no
  * bearing on the value.
  */
 class SakuzyoFunctionListener6 implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class SakuzyoFunctionListener6 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		sakuzyoFunction.executeDelete(6);
+		sakuzyoFunction.runOption(6);
 
 	}
 }

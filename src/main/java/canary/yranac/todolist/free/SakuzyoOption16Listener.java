@@ -13,7 +13,7 @@ class SakuzyoOption16Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 16 to selectOption and ignores which button was pressed.
-        function.selectOption(16);
+        // Passes the fixed value 16 to runOption and ignores which button was pressed.
+        function.runOption(16);
     }
 }

@@ -13,7 +13,7 @@ class SakuzyoOption17Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 17 to selectOption and ignores which button was pressed.
-        function.selectOption(17);
+        // Passes the fixed value 17 to runOption and ignores which button was pressed.
+        function.runOption(17);
     }
 }

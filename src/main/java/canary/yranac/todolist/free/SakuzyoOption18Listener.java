@@ -13,7 +13,7 @@ class SakuzyoOption18Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 18 to selectOption and ignores which button was pressed.
-        function.selectOption(18);
+        // Passes the fixed value 18 to runOption and ignores which button was pressed.
+        function.runOption(18);
     }
 }

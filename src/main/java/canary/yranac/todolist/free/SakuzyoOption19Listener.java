@@ -13,7 +13,7 @@ class SakuzyoOption19Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 19 to selectOption and ignores which button was pressed.
-        function.selectOption(19);
+        // Passes the fixed value 19 to runOption and ignores which button was pressed.
+        function.runOption(19);
     }
 }

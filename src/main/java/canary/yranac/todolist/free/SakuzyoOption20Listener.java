@@ -13,7 +13,7 @@ class SakuzyoOption20Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 20 to selectOption and ignores which button was pressed.
-        function.selectOption(20);
+        // Passes the fixed value 20 to runOption and ignores which button was pressed.
+        function.runOption(20);
     }
 }

@@ -13,9 +13,9 @@ class SakuzyoOption40Listener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Passes the fixed value 40 to selectOption and ignores which button was pressed.
+     * Passes the fixed value 40 to runOption and ignores which button was pressed.
      */
     public void onClick(DialogInterface dialog, int which) {
-        function.selectOption(40);
+        function.runOption(40);
     }
 }

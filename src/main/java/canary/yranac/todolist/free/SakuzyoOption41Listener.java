@@ -13,7 +13,7 @@ class SakuzyoOption41Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 41 to selectOption and ignores which button was pressed.
-        function.selectOption(41);
+        // Passes the fixed value 41 to runOption and ignores which button was pressed.
+        function.runOption(41);
     }
 }

@@ -13,7 +13,7 @@ class SakuzyoOption42Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 42 to selectOption and ignores which button was pressed.
-        function.selectOption(42);
+        // Passes the fixed value 42 to runOption and ignores which button was pressed.
+        function.runOption(42);
     }
 }

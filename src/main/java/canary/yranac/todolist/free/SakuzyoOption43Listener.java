@@ -13,7 +13,7 @@ class SakuzyoOption43Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 43 to selectOption and ignores which button was pressed.
-        function.selectOption(43);
+        // Passes the fixed value 43 to runOption and ignores which button was pressed.
+        function.runOption(43);
     }
 }

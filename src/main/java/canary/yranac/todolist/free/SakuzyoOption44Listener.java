@@ -13,7 +13,7 @@ class SakuzyoOption44Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 44 to selectOption and ignores which button was pressed.
-        function.selectOption(44);
+        // Passes the fixed value 44 to runOption and ignores which button was pressed.
+        function.runOption(44);
     }
 }

@@ -13,7 +13,7 @@ class SakuzyoOption4Listener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the fixed value 4 to selectOption and ignores which button was pressed.
-        function.selectOption(4);
+        // Passes the fixed value 4 to runOption and ignores which button was pressed.
+        function.runOption(4);
     }
 }

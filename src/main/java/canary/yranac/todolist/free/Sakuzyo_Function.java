@@ -87,7 +87,7 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 			case 7: return new DialogInterface.OnClickListener[]{new Option7ClickListener(this), new FunctionOption7CancelListener(this)};
 			case 8: return new DialogInterface.OnClickListener[]{new Option8ClickListener(this), new FunctionOption8CancelListener(this)};
 			case 9: return new DialogInterface.OnClickListener[]{new FunctionOption9Listener(this), new FunctionIgnoreListener(this)};
-			case 10: return new DialogInterface.OnClickListener[]{new FunctionOption10Listener(this), new FunctionNoOpListener(this)};
+			case 10: return new DialogInterface.OnClickListener[]{new FunctionClickListener(this), new FunctionNoOpListener(this)};
 			case 11: return new DialogInterface.OnClickListener[]{new FunctionOption11Listener(this), new FunctionOption11CancelListener(this)};
 			case 12: return new DialogInterface.OnClickListener[]{new FunctionOption12Listener(this), new FunctionOption12CancelListener(this)};
 			case 13: return new DialogInterface.OnClickListener[]{new FunctionOption13Listener(this), new FunctionOption13CancelListener(this)};
@@ -110,7 +110,7 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 			case 31: return new DialogInterface.OnClickListener[]{new Option31ClickListener(this), new FunctionOption31CancelListener(this)};
 			case 32: return new DialogInterface.OnClickListener[]{new FunctionOption32Listener(this), new FunctionCancelListener(this)};
 			case 33: return new DialogInterface.OnClickListener[]{new FunctionOption33Listener(this), new FunctionDismissListener(this)};
-			case 34: return new DialogInterface.OnClickListener[]{new FunctionOption34Listener(this), new FunctionIgnoreClickListener(this)};
+			case 34: return new DialogInterface.OnClickListener[]{new FunctionDialogListener2(this), new FunctionIgnoreClickListener(this)};
 			case 35: return new DialogInterface.OnClickListener[]{new FunctionOption35Listener(this), new FunctionOption35CancelListener(this)};
 			case 36: return new DialogInterface.OnClickListener[]{new FunctionOption36Listener(this), new FunctionOption36CancelListener(this)};
 			case 37: return new DialogInterface.OnClickListener[]{new FunctionOption37Listener(this), new FunctionOption37CancelListener(this)};
@@ -128,19 +128,8 @@ public class Sakuzyo_Function extends Activity implements AdapterView.OnItemClic
 		}
 	}
 
-	// The listeners call the one dispatcher below under these names.
-	void selectOption(int code) { run(code); }
-	void runOption(int code) { run(code); }
-	void runAction(int code) { run(code); }
-	void runFunction(int code) { run(code); }
-	void handleDialogChoice(int code) { run(code); }
-	void execute(int code) { run(code); }
-	void performAction(int code) { run(code); }
-	void performDelete(int code) { run(code); }
-	void executeDelete(int code) { run(code); }
-
 	/** Runs one deletion code: removes the matching tasks, saves, and refreshes the widgets. */
-	void run(int code) {
+	void runOption(int code) {
 		if (code == 1) {
 			startActivity(new Intent(this, Sakuzyo_Select_Select.class));
 			return;

@@ -3,18 +3,18 @@ package canary.yranac.todolist.free;
 import android.content.DialogInterface;
 
 /**
- * Runs execute(10) on the function for any dialog button pressed.
+ * Runs deletion code 10 on the function for any dialog button pressed.
  */
-class FunctionOption10Listener implements DialogInterface.OnClickListener{
+class FunctionClickListener implements DialogInterface.OnClickListener{
 
 	final Sakuzyo_Function function;
 
-	FunctionOption10Listener(Sakuzyo_Function sakuzyo){
+	FunctionClickListener(Sakuzyo_Function sakuzyo){
 		function = sakuzyo;
 	}
 
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
-		function.execute(10);
+		function.runOption(10);
 	}
 }
