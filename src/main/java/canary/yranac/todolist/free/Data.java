@@ -42,9 +42,10 @@ public class Data extends Application {
     public static int defaultPriority = 1;
     public static int maxColumns = 100;
     /**
-     * Column count of each per-task table, and so the most tasks one group can hold.
+     * The most tasks one group can hold: the main screen adds none past it, and the daily removal
+     * scans this many columns.
      */
-    public static int defaultLimit = 50;
+    public static int maxTasks = 50;
     /**
      * Number of task groups (rows) in each per-task table. The settings row keeps group i's task
      * count at index i + 30 and its name at i + 80, so with 200 settings this must stay at 50 or
@@ -1282,7 +1283,7 @@ public class Data extends Application {
                         // k counts tasks already removed from this group. i - k is the current
                         // column, because each removal shifts the later tasks one place left.
                         int k = 0;
-                        for (int i = 0; i < 50; i++) {
+                        for (int i = 0; i < maxTasks; i++) {
                             if (Integer.valueOf(data.taskPlans[j][i - k]) == 1) {
                                 // The group's task count drops by one before shifting, so the loop
                                 // below stops at the new last index.
@@ -1354,7 +1355,7 @@ public class Data extends Application {
                     // today > plan2 ( Overdue )
                     for (int j = 0; j < maxRecords; j++) {
                         int k = 0;
-                        for (int i = 0; i < 50; i++) {
+                        for (int i = 0; i < maxTasks; i++) {
                             if (Integer.valueOf(data.taskPlans[j][i - k]) == 2) {
                                 data.settings[j + 30] = String.valueOf(Integer.valueOf(data.settings[j + 30]) - 1);
                                 int l = i - k;
@@ -1422,7 +1423,7 @@ public class Data extends Application {
                         for (int j = 0; j < maxRecords; j++) {
                             // Reads 50 columns of every group, so each states row must have at
                             // least 50 entries.
-                            for (int i = 0; i < 50; i++) {
+                            for (int i = 0; i < maxTasks; i++) {
                                 if (Integer.valueOf(data.taskPlans[j][i]) == 2) {
                                     data.taskPlans[j][i] = "1";
                                 }
@@ -1453,7 +1454,7 @@ public class Data extends Application {
                     // today > plan3 ( Overdue )
                     for (int j = 0; j < maxRecords; j++) {
                         int k = 0;
-                        for (int i = 0; i < 50; i++) {
+                        for (int i = 0; i < maxTasks; i++) {
                             if (Integer.valueOf(data.taskPlans[j][i - k]) == 3) {
                                 data.settings[j + 30] = String.valueOf(Integer.valueOf(data.settings[j + 30]) - 1);
                                 int l = i - k;
@@ -1522,7 +1523,7 @@ public class Data extends Application {
                             data.settings[11] = "0";
                             data.settings[12] = "0";
                             for (int j = 0; j < maxRecords; j++) {
-                                for (int i = 0; i < 50; i++) {
+                                for (int i = 0; i < maxTasks; i++) {
                                     if (Integer.valueOf(data.taskPlans[j][i]) == 3) {
                                         data.taskPlans[j][i] = "1";
                                     }
@@ -1556,7 +1557,7 @@ public class Data extends Application {
                             data.settings[11] = "0";
                             data.settings[12] = "0";
                             for (int j = 0; j < maxRecords; j++) {
-                                for (int i = 0; i < 50; i++) {
+                                for (int i = 0; i < maxTasks; i++) {
                                     if (Integer.valueOf(data.taskPlans[j][i]) == 3) {
                                         data.taskPlans[j][i] = "2";
                                     }

@@ -272,7 +272,7 @@ public class Record_1 extends Activity implements View.OnClickListener {
 	}
 
 	boolean canAddItem() {
-		return Integer.valueOf(data.settings[30 + data.currentList]) < Data.defaultLimit;
+		return Integer.valueOf(data.settings[30 + data.currentList]) < Data.maxTasks;
 	}
 
 	/** The input text becomes a task, or with the plan setting (settings[136]) goes to Planconfig. */

@@ -103,8 +103,8 @@ public class SortableListView extends Activity{
 		
 		// A missing or non-numeric extra throws here.
 		int listIndex=Integer.parseInt(getIntent().getStringExtra("listIndex"));
-		// Stops at the first name stored as the text "null", and after 50 rows at most.
-		for (int i =0;i<50;i++){
+		// Stops at the first name stored as the text "null", and after Data.maxTasks rows at most.
+		for (int i =0;i<Data.maxTasks;i++){
 			if (data.taskNames[listIndex][i].equals("null")) {
 				break;
 			}

@@ -218,7 +218,7 @@ public class Record1Test {
         assertEquals("5", data.settings[30]);
 
         record.resetInputFocus();
-        data.settings[30] = String.valueOf(Data.defaultLimit);
+        data.settings[30] = String.valueOf(Data.maxTasks);
         assertFalse(record.canAddItem());
         record.inputEdit.requestFocus();
         assertFalse(record.inputEdit.hasFocus());
