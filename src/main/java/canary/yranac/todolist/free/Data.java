@@ -69,15 +69,15 @@ public class Data extends Application {
     private final String alarmsPath;
     private final String repeatsPath;
     private final String timesPath;
-    private final String textPath1;
-    private final String textPath2;
-    private final String textPath3;
-    private final String textPath4;
-    private final String textPath5;
-    private final String textPath6;
-    private final String textPath7;
-    private final String textPath8;
-    private final String textPath9;
+    private final String legacyPath1;
+    private final String legacyPath2;
+    private final String legacyPath3;
+    private final String legacyPath4;
+    private final String legacyPath5;
+    private final String legacyPath6;
+    private final String legacyPath7;
+    private final String legacyPath8;
+    private final String legacyPath9;
     /**
      * One settings line split on commas. loadSettings replaces this array with the split result, so
      * its length then equals the number of fields in the file, not 200.
@@ -256,15 +256,15 @@ public class Data extends Application {
 
         // Files with these names are moved to the current paths by initFiles, and their contents
         // replace whatever is there.
-        textPath1 = storageRoot + "/ToDoListFree/Gihyo_Text1.txt";
-        textPath2 = storageRoot + "/ToDoListFree/Gihyo_Text2.txt";
-        textPath3 = storageRoot + "/ToDoListFree/Gihyo_Text3.txt";
-        textPath4 = storageRoot + "/ToDoListFree/Gihyo_Text4.txt";
-        textPath5 = storageRoot + "/ToDoListFree/Gihyo_Text5.txt";
-        textPath6 = storageRoot + "/ToDoListFree/Gihyo_Text6.txt";
-        textPath7 = storageRoot + "/ToDoListFree/Gihyo_Text7.txt";
-        textPath8 = storageRoot + "/ToDoListFree/Gihyo_Text8.txt";
-        textPath9 = storageRoot + "/ToDoListFree/Gihyo_Text9.txt";
+        legacyPath1 = storageRoot + "/ToDoListFree/Gihyo_Text1.txt";
+        legacyPath2 = storageRoot + "/ToDoListFree/Gihyo_Text2.txt";
+        legacyPath3 = storageRoot + "/ToDoListFree/Gihyo_Text3.txt";
+        legacyPath4 = storageRoot + "/ToDoListFree/Gihyo_Text4.txt";
+        legacyPath5 = storageRoot + "/ToDoListFree/Gihyo_Text5.txt";
+        legacyPath6 = storageRoot + "/ToDoListFree/Gihyo_Text6.txt";
+        legacyPath7 = storageRoot + "/ToDoListFree/Gihyo_Text7.txt";
+        legacyPath8 = storageRoot + "/ToDoListFree/Gihyo_Text8.txt";
+        legacyPath9 = storageRoot + "/ToDoListFree/Gihyo_Text9.txt";
         // Must come after every path above is assigned, because initFiles reads them all.
         initFiles();
 
@@ -2734,10 +2734,10 @@ public class Data extends Application {
             createStateFile();
         }
 
-        if (new File(textPath1).isFile()) {
+        if (new File(legacyPath1).isFile()) {
             // The older file wins even if the current file exists, and the older file is deleted
             // after the copy.
-            copyFile(textPath1, settingsPath);
+            copyFile(legacyPath1, settingsPath);
         } else if (!new File(settingsPath).isFile()) {
             createSettingsFile();
         } else {
@@ -2763,50 +2763,50 @@ public class Data extends Application {
             }
         }
 
-        if (new File(textPath2).isFile()) {
-            copyFile(textPath2, namesPath);
+        if (new File(legacyPath2).isFile()) {
+            copyFile(legacyPath2, namesPath);
         } else if (!new File(namesPath).isFile()) {
             createNamesFile();
         }
 
-        if (new File(textPath3).isFile()) {
-            copyFile(textPath3, doneFlagsPath);
+        if (new File(legacyPath3).isFile()) {
+            copyFile(legacyPath3, doneFlagsPath);
         } else if (!new File(doneFlagsPath).isFile()) {
             createDoneFlagsFile();
         }
 
-        if (new File(textPath4).isFile()) {
-            copyFile(textPath4, typesPath);
+        if (new File(legacyPath4).isFile()) {
+            copyFile(legacyPath4, typesPath);
         } else if (!new File(typesPath).isFile()) {
             createTypesFile();
         }
 
-        if (new File(textPath5).isFile()) {
-            copyFile(textPath5, plansPath);
+        if (new File(legacyPath5).isFile()) {
+            copyFile(legacyPath5, plansPath);
         } else if (!new File(plansPath).isFile()) {
             createPlansFile();
         }
 
-        if (new File(textPath6).isFile()) {
-            copyFile(textPath6, photosPath);
+        if (new File(legacyPath6).isFile()) {
+            copyFile(legacyPath6, photosPath);
         } else if (!new File(photosPath).isFile()) {
             createPhotosFile();
         }
 
-        if (new File(textPath7).isFile()) {
-            copyFile(textPath7, datesPath);
+        if (new File(legacyPath7).isFile()) {
+            copyFile(legacyPath7, datesPath);
         } else if (!new File(datesPath).isFile()) {
             createDatesFile();
         }
 
-        if (new File(textPath8).isFile()) {
-            copyFile(textPath8, categoriesPath);
+        if (new File(legacyPath8).isFile()) {
+            copyFile(legacyPath8, categoriesPath);
         } else if (!new File(categoriesPath).isFile()) {
             createCategoriesFile();
         }
 
-        if (new File(textPath9).isFile()) {
-            copyFile(textPath9, widgetTablePath);
+        if (new File(legacyPath9).isFile()) {
+            copyFile(legacyPath9, widgetTablePath);
         } else if (!new File(widgetTablePath).isFile()) {
             createWidgetTableFile();
         }
