@@ -208,7 +208,7 @@ public class Config_Pass extends Activity implements View.OnClickListener{
 		
 		passEdit.addTextChangedListener(new PasswordMatchWatcher(this));
 		
-		confirmEdit.addTextChangedListener(new ConfirmPasswordWatcher(this));
+		confirmEdit.addTextChangedListener(new PasswordMatchWatcher(this));
 		
 		return;
 	}
